@@ -568,7 +568,7 @@ public class Level3 extends AppCompatActivity {
             intent.putExtra("rlevD3", val[4]);
             intent.putExtra("flevD1", val[5]);
             intent.putExtra("stage", stage);
-            intent.putExtra("lvl", 1);
+            intent.putExtra("lvl", 3);
             intent.putExtra("tmp", tempo);
             intent.putExtra("life", life);
             intent.putExtra("fLoad",fLoad);
@@ -584,7 +584,7 @@ public class Level3 extends AppCompatActivity {
             intent.putExtra("rlevD3", val[4]);
             intent.putExtra("flevD1", val[5]);
             intent.putExtra("stage", stage);
-            intent.putExtra("lvl", 1);
+            intent.putExtra("lvl", 3);
             intent.putExtra("tmp", tempo);
             intent.putExtra("life", life);
             intent.putExtra("fLoad",fLoad);

@@ -322,7 +322,7 @@ public class Level5 extends AppCompatActivity {
         // The arrays are sent whole, but only steps 1 through fLoad hold song data. These keys
         // must match the ones GameKeboard reads.
         Intent intent = new Intent (this, GameKeboard.class);
-        intent.putExtra("stage", 0);
+        intent.putExtra("stage", 1);
         intent.putExtra("lvl", 0);
         intent.putExtra("tmp", tempo);
         intent.putExtra("life", life);
