@@ -355,7 +355,7 @@ public class piano2C extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL: {
-                lastVl= vL;
+                lastVl= vL/w;
                 // In portrait, lifting a finger in the lower half opens a web page through a VIEW
                 // intent. The cast requires the view's context to be an Activity.
                 if (h>w && event.getY()>h/2) {

@@ -282,6 +282,21 @@ public class FreePlayTest {
     }
 
     @Test
+    public void piano2LoopKeepsTheControlLevelAfterTheControlFingerLifts() {
+        piano2C v = loadedPiano2(start(Piano2.class));
+        int w = v.getWidth(), h = v.getHeight();
+        float cx = w * 0.75f, cy = h * 0.2f;
+        float s = cy / (h * 5 / 13), l = cx / w;
+        touch(v, MotionEvent.ACTION_DOWN, new float[]{0, cx, cy});
+        frame(v);
+        touch(v, MotionEvent.ACTION_UP, new float[]{0, cx, cy});
+        frame(v);
+        press(v, w / 32f, h * 0.9f);
+        assertEquals(s * l, volumeOf(v.streams[piano2C.b3p])[0], 1e-6);
+        assertEquals((1 - s) * l, volumeOf(v.streams[piano2C.b3p])[1], 1e-6);
+    }
+
+    @Test
     public void piano2OtherKeysPlayTheirOneShotSampleOncePerPress() {
         piano2C v = loadedPiano2(start(Piano2.class));
         int w = v.getWidth(), h = v.getHeight();
