@@ -406,6 +406,9 @@ public class DroomsRoom extends AppCompatActivity {
         im.putExtra("chords",chords);
         im.putExtra("ids",ids);
         startActivity(im);
+        // The preview players are released as on back, so no track keeps playing.
+        if (drm11 != null) drm11.release();
+        if (drm21 != null) drm21.release();
         // Because this screen finishes here, back from the next screen does not return to it. A
         // later visit runs onCreate again, which resets list to 1.
         finish();

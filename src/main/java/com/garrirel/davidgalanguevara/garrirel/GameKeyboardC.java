@@ -590,6 +590,8 @@ public class GameKeyboardC extends View {
 			// At most seven sounds play at once; SoundPool stops an older stream to start an
 			// eighth.
 			sp1 = new SoundPool.Builder().setMaxStreams(maxStreams).build();
+			// A new pool holds no samples yet, so loading starts again from the first stage.
+			loader = 0;
 
 			// The load listener reads index 27, so this array needs at least 28 entries.
 			sounds = new int[30];
@@ -956,9 +958,9 @@ protected void onDraw(Canvas canvas) {
 //background
         if(start == 1){
             fondo.setBounds(0, 0, w, h);
+            btf = h*5/12;
             pentb.setBounds(0, 0, w, btf);
             pentbk.setBounds(0,0, w, btf);
-            btf = h*5/12;
             // The frame runs w / 8 past both view edges; with w = 800, lff = -100 and rtf = 900.
             // btf places the staff bottom at 5/12 of the height, e.g. 250 on a 600 px high view.
             lff = -w/8;
@@ -1596,13 +1598,13 @@ protected void onDraw(Canvas canvas) {
                                     Drawable rect = getResources().getDrawable(R.drawable.cm6cr, null);
                                     rect.setBounds(0, 0, w, h);
                                     cm6log = 1;
-                                    cm6 = 2;
+                                    cm6 = 28;
                                     generator[i] = cm6;
                                     if (cm6kn == 0){
                                         rect.draw(canvas);
                                     }
                                     Cm6 = 1;
-                                    c5k = 1;
+                                    c6k = 1;
                                 }
                             }
                         }
@@ -1951,7 +1953,7 @@ protected void onDraw(Canvas canvas) {
         g5kn = g5k;
         a5kn = a5k;
         b5kn = b5k;
-        c6kn = c5k;
+        c6kn = c6k;
         am3kn = am3k;
         cm4kn = cm4k;
         dm4kn = dm4k;
@@ -1984,7 +1986,7 @@ protected void onDraw(Canvas canvas) {
         g5rkn = g5rk;
         a5rkn = a5rk;
         b5rkn = b5rk;
-        c6rkn = c5rk;
+        c6rkn = c6rk;
         d6rkn = d6rk;
         e6rkn = e6rk;
         f6rkn = f6rk;
@@ -3716,7 +3718,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == d5n){
-                topFrags2[i] = -btfi;
+                topFrags2[i] = -btfj;
                 bottomFrags2[i] = btfi-btfj;
                 if (durationl[i]==1) {
                     l2[i] = 38;
@@ -3738,7 +3740,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == dm5n){
-                topFrags2[i] = -btfi;
+                topFrags2[i] = -btfj;
                 bottomFrags2[i] = btfi-btfj;
                 if (durationl[i]==1) {
                     l2[i] = 44;
@@ -3760,7 +3762,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == e5n){
-                topFrags2[i] = btfi*-2;
+                topFrags2[i] = btfj*-2;
                 bottomFrags2[i] = btfi-btfj*2;
                 if (durationl[i]==1) {
                     l2[i] = 38;
@@ -3782,7 +3784,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == f5n){
-                topFrags2[i] = btfi*-3;
+                topFrags2[i] = btfj*-3;
                 bottomFrags2[i] = btfi-btfj*3;
                 if (durationl[i]==1) {
                     l2[i] = 38;
@@ -3804,7 +3806,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == fm5n){
-                topFrags2[i] = btfi*-3;
+                topFrags2[i] = btfj*-3;
                 bottomFrags2[i] = btfi-btfj*3;
                 if (durationl[i]==1) {
                     l2[i] = 44;
@@ -3826,7 +3828,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == g5n){
-                topFrags2[i] = btfi*-4;
+                topFrags2[i] = btfj*-4;
                 bottomFrags2[i] = btfi-btfj*4;
                 if (durationl[i]==1) {
                     l2[i] = 38;
@@ -3848,7 +3850,7 @@ if (lives>=0)
                 }
             }
             if (chords[i] == gm5n){
-                topFrags2[i] = btfi*-4;
+                topFrags2[i] = btfj*-4;
                 bottomFrags2[i] = btfi-btfj*4;
                 if (durationl[i]==1) {
                     l2[i] = 44;
@@ -3914,19 +3916,19 @@ if (lives>=0)
                 topFrags2[i] = 0;
                 bottomFrags2[i] = btfi;
                 if (durationl[i]==1) {
-                    l2[i] = 31;
+                    l2[i] = 62;
                 }
                 if (durationl[i]==2) {
-                    l2[i] = 32;
+                    l2[i] = 63;
                 }
                 if (durationl[i]==3) {
-                    l2[i] = 33;
+                    l2[i] = 64;
                 }
                 if (durationl[i]==4) {
-                    l2[i] = 34;
+                    l2[i] = 65;
                 }
                 if (durationl[i]==6) {
-                    l2[i] = 45;
+                    l2[i] = 66;
                 }
             }
         }
@@ -4108,6 +4110,9 @@ if (lives>=0)
         }
         @Override
         protected Void doInBackground(Void...v){
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = GameKeyboardC.sp1;
+            if (sp1 == null) return null;
 
 
             // The flags for 17 to 28 are set by AsincClass3, which finishes before loader() starts
@@ -4192,6 +4197,9 @@ if (lives>=0)
         }
         @Override
         protected Void doInBackground(Void...v){
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = GameKeyboardC.sp1;
+            if (sp1 == null) return null;
 
 
             // The loop starts at 1, so entry 0 of ids and chords is never marked. It must run
@@ -4457,7 +4465,7 @@ if (lives>=0)
             list++;
             /*frags 32 to 37*/
             frags[32] = mcontext.getResources().getDrawable(R.drawable.bm4d1, null);
-            frags[22].setBounds(0, 0, 0, 0);
+            frags[32].setBounds(0, 0, 0, 0);
             list++;
             frags[33] = mcontext.getResources().getDrawable(R.drawable.bm4d2, null);
             frags[33].setBounds(0, 0, 0, 0);

@@ -99,6 +99,7 @@ public class GameLevels extends AppCompatActivity {
                         // readLine gives null on an empty file. A null or short line throws inside
                         // menulevel2, and the catch below then leaves the intent values in place.
                         text = reader.readLine();
+                        reader.close();
 
 
                     //if read from file correcty menulevel

@@ -151,6 +151,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
         mSquare2.draw(gl);
 
         //another
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         gl.glTranslatef(0, 1.5f, -2.9f);
         gl.glRotatef(30, 1, 0, 1);

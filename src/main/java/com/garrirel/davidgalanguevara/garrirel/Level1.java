@@ -85,6 +85,7 @@ public class Level1 extends AppCompatActivity {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             text = bufferedReader.readLine();
+            bufferedReader.close();
 
         } catch (Exception e) {
             e.printStackTrace();

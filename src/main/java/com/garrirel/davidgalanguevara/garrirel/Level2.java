@@ -87,7 +87,7 @@ protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_level2);
     // The 600 slots must hold the longest load, all ten songs from stage 1, which ends at index
-    // 540. Notes added to any song must keep that last index below 600, or the writes run past the
+    // 541. Notes added to any song must keep that last index below 600, or the writes run past the
     // end of the arrays.
     durationl = new int[600];
     ids = new int[600];
@@ -115,6 +115,7 @@ protected void onCreate(Bundle savedInstanceState) {
         inputStreamReader = new InputStreamReader(openFileInput("level2"));
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
         text = bufferedReader.readLine(); //Right now just one line
+        bufferedReader.close();
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -466,6 +467,7 @@ protected void onCreate(Bundle savedInstanceState) {
         list++;
         durationl[list] = 6;
         ids[list] = b4n;
+        list++;
         durationl[list] = 2;
         ids[list] = am4n;
         list++;
@@ -1967,8 +1969,8 @@ protected void onCreate(Bundle savedInstanceState) {
         ids[list] = a4n;
         list++;
         // fLoad records the index of the very last entry, the closing marker of song 10, because
-        // list is not advanced past it. Loading from stage 1 fills indices 1 to 540, so fLoad is
-        // 540. Loading only stage 10 gives 67.
+        // list is not advanced past it. Loading from stage 1 fills indices 1 to 541, so fLoad is
+        // 541. Loading only stage 10 gives 67.
         fLoad = list;
         durationl[list] = 2;
         // This marker closes the whole load. Unlike the other song endings it uses 55, and list is

@@ -72,6 +72,7 @@ public class Level3 extends AppCompatActivity {
             // Only the first line of the private file is read.
             BufferedReader fIn = new BufferedReader(new InputStreamReader(openFileInput("level3")));
             text = fIn.readLine();
+            fIn.close();
         } catch (Exception e) { e.printStackTrace();}
         // If the file is missing or unreadable, text stays null. If it does not hold an integer,
         // parseInt throws NumberFormatException. In both cases val[4] keeps the intent value. A

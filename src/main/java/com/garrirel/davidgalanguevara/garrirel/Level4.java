@@ -58,6 +58,7 @@ public class Level4 extends AppCompatActivity {
             BufferedReader reader = new BufferedReader(isr);
             // text stays null if the file is missing or empty, and the exception is only printed.
             text = reader.readLine();
+            reader.close();
         } catch (Exception e) {
 
             e.printStackTrace();

@@ -144,6 +144,8 @@ public class droomskeyboardC extends View {
         sp1 = new SoundPool.Builder()
                 .setMaxStreams(maxStreams)
                 .build();
+        // A new pool holds no samples yet, so loading starts again from the first stage.
+        loader = 0;
 
 
 
@@ -1473,13 +1475,13 @@ public class droomskeyboardC extends View {
                                         d = getResources().getDrawable(R.drawable.cm6cr, null);
                                         d.setBounds(0, 0, w, h);
                                         cm6log = 1;
-                                        cm6 = 2;
+                                        cm6 = 28;
                                         generator[i] = cm6;
                                         if (cm6kn==0){
                                             d.draw(canvas);
                                         }
                                         Cm6 = 1;
-                                        c5k = 1;
+                                        c6k = 1;
                                     }
                                 }
                             }
@@ -1831,7 +1833,7 @@ public class droomskeyboardC extends View {
         g5kn = g5k;
         a5kn = a5k;
         b5kn = b5k;
-        c6kn = c5k;
+        c6kn = c6k;
         am3kn = am3k;
         cm4kn = cm4k;
         dm4kn = dm4k;
@@ -1864,7 +1866,7 @@ public class droomskeyboardC extends View {
         g5rkn = g5rk;
         a5rkn = a5rk;
         b5rkn = b5rk;
-        c6rkn = c5rk;
+        c6rkn = c6rk;
         d6rkn = d6rk;
         e6rkn = e6rk;
         f6rkn = f6rk;
@@ -3127,11 +3129,11 @@ public class droomskeyboardC extends View {
                     l2[i] = 49;
                 }
             }
-            // From this key on, the top bound moves by whole multiples of btfi while the bottom
-            // moves by multiples of btfj. With h = 1200, d5n gives a top of -500 and a bottom of
-            // 480. e5n gives -1000 and 460, and g5n gives -2000 and 420.
+            // From this key on, both bounds move up by multiples of btfj, keeping the span at btfi.
+            // With h = 1200, d5n gives a top of -20 and a bottom of 480. e5n gives -40 and 460,
+            // and g5n gives -80 and 420.
             if (chords[i] == d5n) {
-                topFrags2[i] = 0 -btfi;
+                topFrags2[i] = 0 -btfj;
                 bottomFrags2[i] = btfi -btfj;
                 if (durationl[i] == 1) {
                     l2[i] = 38;
@@ -3153,7 +3155,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == dm5n) {
-                topFrags2[i] = 0 -btfi;
+                topFrags2[i] = 0 -btfj;
                 bottomFrags2[i] = btfi -btfj;
                 if (durationl[i] == 1) {
                     l2[i] = 44;
@@ -3175,7 +3177,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == e5n) {
-                topFrags2[i] = 0 +(btfi*-2);
+                topFrags2[i] = 0 +(btfj*-2);
                 bottomFrags2[i] = btfi -(btfj*2);
                 if (durationl[i] == 1) {
                     l2[i] = 38;
@@ -3197,7 +3199,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == f5n) {
-                topFrags2[i] = 0 +(btfi*-3);
+                topFrags2[i] = 0 +(btfj*-3);
                 bottomFrags2[i] = btfi -(btfj*3);
                 if (durationl[i] == 1) {
                     l2[i] = 38;
@@ -3219,7 +3221,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == fm5n) {
-                topFrags2[i] = 0 +(btfi*-3);
+                topFrags2[i] = 0 +(btfj*-3);
                 bottomFrags2[i] = btfi -(btfj*3);
                 if (durationl[i] == 1) {
                     l2[i] = 44;
@@ -3241,7 +3243,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == g5n) {
-                topFrags2[i] = 0 +(btfi*-4);
+                topFrags2[i] = 0 +(btfj*-4);
                 bottomFrags2[i] = btfi -(btfj*4);
                 if (durationl[i] == 1) {
                     l2[i] = 38;
@@ -3263,7 +3265,7 @@ public class droomskeyboardC extends View {
                 }
             }
             if (chords[i] == gm5n) {
-                topFrags2[i] = 0 +(btfi*-4);
+                topFrags2[i] = 0 +(btfj*-4);
                 bottomFrags2[i] = btfi -(btfj*4);
                 if (durationl[i] == 1) {
                     l2[i] = 44;
@@ -3327,26 +3329,25 @@ public class droomskeyboardC extends View {
                     l2[i] = 60;
                 }
             }
-            // For code 26 these numbers replace the second loop's 62 to 66, and because this loop
-            // runs later they are the values that remain. Duration 8 has no branch here, so it
-            // keeps 67.
+            // For code 26 these are the second loop's 62 to 66 again. Duration 8 has no branch
+            // here, so it keeps 67.
             if (chords[i] == b5n) {
                 topFrags2[i] = 0;
                 bottomFrags2[i] = btfi;
                 if (durationl[i] == 1) {
-                    l2[i] = 31;
+                    l2[i] = 62;
                 }
                 if (durationl[i] == 2) {
-                    l2[i] = 32;
+                    l2[i] = 63;
                 }
                 if (durationl[i] == 3) {
-                    l2[i] = 33;
+                    l2[i] = 64;
                 }
                 if (durationl[i] == 4) {
-                    l2[i] = 34;
+                    l2[i] = 65;
                 }
                 if (durationl[i] == 6) {
-                    l2[i] = 45;
+                    l2[i] = 66;
                 }
             }
         }
@@ -3364,6 +3365,9 @@ public class droomskeyboardC extends View {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = droomskeyboardC.sp1;
+            if (sp1 == null) return null;
 
             // Marks every sound that ids and chords refer to, from index 1 up to fLoad - 1; index
             // 0 is never marked. Every value in ids and chords must be a valid index into
@@ -3451,6 +3455,9 @@ public class droomskeyboardC extends View {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = droomskeyboardC.sp1;
+            if (sp1 == null) return null;
 
 
             // These sounds use indices up to 28, so sounds and loadSound need at least 29 entries.
@@ -3950,7 +3957,7 @@ public class droomskeyboardC extends View {
                 list++;
                 final Drawable canvas4c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d1, null);
                 frags[32] = canvas4c1;
-                frags[22].setBounds(0, 0, 0, 0);
+                frags[32].setBounds(0, 0, 0, 0);
 
                 list++;
                 final Drawable canvas4c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d2, null);

@@ -1032,11 +1032,9 @@ public class lev4st1C extends View{
             if (start==1){
 
                 fondo.setBounds(0, 0, w, h);
-                // These bounds use btf from before this block, since btf is assigned only after
-                // them.
+                btf=5*h/12;
                 pentb.setBounds(0,0,w,btf);
                 pentbk.setBounds(0, 0, w,btf);
-                btf=5*h/12;
                 // Both edges reach w/8 past the screen; for example w=800 gives lff=-100 and
                 // rtf=900.
                 lff = -w/8;
@@ -1429,8 +1427,8 @@ public class lev4st1C extends View{
                                 mBackground.setBounds(0, 0, w, h);
                                 cm6log=1;
                                 mBackground.draw(canvas);
-                                cm6=2;
-                                generator=2;
+                                cm6=28;
+                                generator=28;
                         }
                     }
                 }
@@ -2638,6 +2636,9 @@ public class lev4st1C extends View{
 
             @Override
             protected Void doInBackground(Void... params) {
+                // Back may release and clear the pool while this runs; a released pool loads nothing.
+                SoundPool sp1 = lev4st1C.this.sp1;
+                if (sp1 == null) return null;
                 // Covers slots 17 to 28; slots 1 to 16 are filled by AsincClass3. Each load
                 // returns an ID right away, but the sample may not be playable until SoundPool
                 // finishes decoding it.
@@ -2696,6 +2697,9 @@ public class lev4st1C extends View{
 
             @Override
             protected Void doInBackground(Void... params) {
+                // Back may release and clear the pool while this runs; a released pool loads nothing.
+                SoundPool sp1 = lev4st1C.this.sp1;
+                if (sp1 == null) return null;
                 // Starts at 1, so ids[0] never marks a sound; with fLoad of 1 or less nothing is
                 // marked. The flags must be set before the checks below read them.
                 for (int i = 1; i < fLoad; i++) {

@@ -851,9 +851,10 @@ public class mlev1st1C extends View {
                 }
                 //loading screen
             }
-            // Keys are read only after the demo has handed over and while no playback or
-            // transition runs. Whenever anim1 > 0, the end of this method forces activated to 0.
-            if(rootinit==1 && anim1==0 ) {
+            // Keys are read only after the demo has handed over, while no playback or transition
+            // runs and until chanelchanger releases the sounds. Whenever anim1 > 0, the end of this
+            // method forces activated to 0.
+            if(rootinit==1 && anim1==0 && sp1!=null) {
                 activated = mActivePointers.size();
             }
             fondo.setBounds(0,0,w,h);
@@ -1064,7 +1065,7 @@ public class mlev1st1C extends View {
                                         }
                                         Cm6 = 1;
 
-                                        c5k=1;
+                                        c6k=1;
                                     }
                                 }
                             }
@@ -2123,6 +2124,9 @@ public class mlev1st1C extends View {
         }
         @Override
         protected Void doInBackground(Void... params) {
+            // Back may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = mlev1st1C.this.sp1;
+            if (sp1 == null) return null;
             switch(ciclon){
                 case 0:
                     sounds[am3p]= sp1.load(mcontext,R.raw.am3,1);

@@ -52,9 +52,9 @@ public class mwriter extends AppCompatActivity {
 
     public void send(View view){
 
-        // The player is stopped and released only while it is still playing. If the applause has
-        // already ended, it is left unreleased.
-        if(aplausos.isPlaying()){
+        // The player is stopped and released on the first tap, whether or not the applause has
+        // ended; a later tap finds it null.
+        if(aplausos!=null){
             aplausos.stop();
             aplausos.release();
             aplausos=null;
@@ -100,6 +100,16 @@ public class mwriter extends AppCompatActivity {
             Intent intent=new Intent(this,GameLevels.class);
             startActivity(intent);
             finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left without a tap: the player is released here.
+        if(aplausos!=null){
+            aplausos.release();
+            aplausos=null;
         }
     }
 }

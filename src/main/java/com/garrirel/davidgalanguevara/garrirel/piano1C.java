@@ -650,6 +650,7 @@ public class piano1C extends View {
             am5k = 0;
             cm6k = 0;
 
+            e3rk = 0;
             f3rk = 0;
             g3rk = 0;
             a3rk = 0;
@@ -1656,7 +1657,8 @@ public class piano1C extends View {
                                             }
 
                                             Cm6 = 1;
-                                            c5k = 1;
+                                            dom6();
+                                            c6k = 1;
                                         }
 
                                     }
@@ -2073,6 +2075,7 @@ public class piano1C extends View {
             am5l = Am5;
             b5l = B5;
             c6l = C6;
+            cm6l = Cm6;
 
 
             // The neighbour marks collected this frame only take effect on the next frame, because
@@ -2095,7 +2098,7 @@ public class piano1C extends View {
             g5kn = g5k;
             a5kn = a5k;
             b5kn = b5k;
-            c6kn = c5k;
+            c6kn = c6k;
 
             am3kn = am3k;
             cm4kn = cm4k;
@@ -2134,7 +2137,7 @@ public class piano1C extends View {
             a5rkn = a5rk;
             b5rkn = b5rk;
 
-            c6rkn = c5rk;
+            c6rkn = c6rk;
             d6rkn = d6rk;
             e6rkn = e6rk;
             f6rkn = f6rk;
@@ -2602,6 +2605,13 @@ public class piano1C extends View {
         }
     }
 
+    private void dom6() {
+        if (cm6l<1){
+            soundPool.play(sounds[cm6p], 1,1,1,0,1);
+            cm6l=1;
+        }
+    }
+
 
 
 
@@ -2705,6 +2715,9 @@ public class piano1C extends View {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Back may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool soundPool = piano1C.this.soundPool;
+            if (soundPool == null) return null;
 
             sounds[e1p] = soundPool.load(mcontext, R.raw.e1, 1);
             sounds[f1p] = soundPool.load(mcontext, R.raw.f1, 1);
@@ -2748,6 +2761,9 @@ public class piano1C extends View {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Back may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool soundPool = piano1C.this.soundPool;
+            if (soundPool == null) return null;
 
             sounds[e2p] = soundPool.load(mcontext, R.raw.e2, 1);
             sounds[f2p] = soundPool.load(mcontext, R.raw.f2, 1);
@@ -2791,6 +2807,9 @@ public class piano1C extends View {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Back may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool soundPool = piano1C.this.soundPool;
+            if (soundPool == null) return null;
 
             sounds[gm3p] = soundPool.load(mcontext, R.raw.gm3, 1);
             sounds[a3p] = soundPool.load(mcontext, R.raw.a3, 1);
@@ -2836,6 +2855,9 @@ public class piano1C extends View {
 
         @Override
         protected Void doInBackground(Void... params) {
+            // Back may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool soundPool = piano1C.this.soundPool;
+            if (soundPool == null) return null;
 
             sounds[b4p] = soundPool.load(mcontext, R.raw.b4, 1);
             sounds[c5p] = soundPool.load(mcontext, R.raw.c5, 1);
@@ -2850,6 +2872,7 @@ public class piano1C extends View {
             sounds[a5p] = soundPool.load(mcontext, R.raw.a5, 1);
             sounds[am5p] = soundPool.load(mcontext, R.raw.am5, 1);
             sounds[b5p] = soundPool.load(mcontext, R.raw.b5, 1);
+            sounds[cm6p] = soundPool.load(mcontext, R.raw.cm6, 1);
             sounds[c6p] = soundPool.load(mcontext, R.raw.c6, 1); // last file loaded
 
             return null;

@@ -48,7 +48,7 @@ public class piano2C extends View {
     int lff, rootinit, rtf;
     /**
      * Loading stage, 0 to 3. Each task's onPostExecute advances it, and loader() starts the task
-     * that matches the current stage. Only chanelc sets it back to 0.
+     * that matches the current stage. The constructor and chanelc set it back to 0.
      */
     static int loader;
     float volume, leftVolume, rightVolume, sustainer, lastVl, delayProportion,nx,ny,vL,vS,vN;
@@ -262,6 +262,8 @@ public class piano2C extends View {
 
         sp1 = builder.build();
         sp1 = (new SoundPool.Builder()).setAudioAttributes(attributes).setMaxStreams(maxStreams).build();
+        // A new pool holds no samples yet, so loading starts again from the first stage.
+        loader = 0;
 
         sounds = new int[70];
         sp1.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
@@ -747,7 +749,8 @@ public class piano2C extends View {
                                              cm6cr.setBounds(0, 0, w, h);
                                              if (cm6kn==0) {cm6cr.draw(canvas);}
                                              Cm6 = 1;
-                                             c5k=1;
+                                             dom6();
+                                             c6k=1;
                                          }
                                      }
                                  }
@@ -1078,6 +1081,7 @@ public class piano2C extends View {
             am5l=Am5;
             b5l=B5;
             c6l=C6;
+            cm6l=Cm6;
 
             // This frame's neighbour marks become the *kn values that suppress overlays on the
             // next frame, one frame behind the touches.
@@ -1097,7 +1101,7 @@ public class piano2C extends View {
             g5kn=g5k;
             a5kn=a5k;
             b5kn=b5k;
-            c6kn=c5k;
+            c6kn=c6k;
 
             am3kn=am3k;
             cm4kn=cm4k;
@@ -1135,7 +1139,7 @@ public class piano2C extends View {
             g5rkn=g5rk;
             a5rkn=a5rk;
             b5rkn=b5rk;
-            c6rkn=c5rk;
+            c6rkn=c6rk;
 
             d6rkn=d6rk;
             e6rkn=e6rk;
@@ -1329,6 +1333,13 @@ public class piano2C extends View {
                cm5l = 1;
          }
     }
+    private void dom6 (){
+           if (cm6l < 1) {
+               sp1.play(sounds[cm6p], 1f, 1f, 1, 0, 1f);
+
+               cm6l = 1;
+         }
+    }
     private void re5 (){
           if (d5l < 1) {
               sp1.play(sounds[d5p], 1f, 1f, 1, 0, 1f);
@@ -1506,6 +1517,9 @@ public class piano2C extends View {
          */
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano2C.sp1;
+            if (sp1 == null) return null;
 
                 sounds[am3p] = sp1.load(mcontext, R.raw.am3, 1);
                 // b3p
@@ -1546,6 +1560,9 @@ public class piano2C extends View {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano2C.sp1;
+            if (sp1 == null) return null;
 
 
                 // right hand sound
@@ -1587,6 +1604,9 @@ public class piano2C extends View {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano2C.sp1;
+            if (sp1 == null) return null;
 
 
                 // right hand sound
@@ -1626,6 +1646,9 @@ public class piano2C extends View {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano2C.sp1;
+            if (sp1 == null) return null;
 
 
                 // right hand sound
@@ -1656,6 +1679,7 @@ public class piano2C extends View {
                 // b5p
                 sounds[b5p] = sp1.load(mcontext, R.raw.b5, 1);
                 // c6p
+                sounds[cm6p] = sp1.load(mcontext, R.raw.cm6, 1);
                 sounds[c6p] = sp1.load(mcontext, R.raw.kick8, 1);
 
             return null;

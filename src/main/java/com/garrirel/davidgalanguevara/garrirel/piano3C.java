@@ -343,6 +343,8 @@ public class piano3C extends View
                 .setAudioAttributes(audioAttrib)
                 .setMaxStreams(maxStreams)
                 .build();
+        // A new pool holds no samples yet, so loading starts again from the first stage.
+        loader = 0;
         sounds = new int[70];
 
         // The listener is called once per loaded sample, and only the completion of the c6p
@@ -379,7 +381,7 @@ public class piano3C extends View
 
     /**
      * The current load stage, 0 to 3, advanced only by the first three tasks. It is static, so
-     * chanelc has to reset it for the next view to load from stage 0.
+     * the constructor and chanelc reset it for the next view to load from stage 0.
      */
     static int loader;
 
@@ -544,7 +546,7 @@ public class piano3C extends View
                 C5=0; Cm5=0; D5=0; Dm5=0;  E5=0; F5=0; Fm5=0; G5=0; Gm5=0; A5=0; Am5=0; B5=0; C6=0;
                 b3k=0; c4k=0; d4k=0; e4k=0; f4k=0; g4k=0; a4k=0; b4k=0; c5k=0; d5k=0; e5k=0; f5k=0; g5k=0; a5k=0; b5k=0; c6k=0;
                 am3k=0; cm4k=0; dm4k=0; fm4k=0; gm4k=0; am4k=0; cm5k=0; dm5k=0; fm5k=0; gm5k=0; am5k=0; cm6k=0;
-                f3rk=0; g3rk=0; a3rk=0; b3rk=0; c4rk=0; d4rk=0; e4rk=0; f4rk=0; g4rk=0; a4rk=0; b4rk=0; c5rk=0; d5rk=0; e5rk=0; f5rk=0; g5rk=0; a5rk=0; b5rk=0; c6rk=0; d6rk=0; e6rk=0; f6rk=0;
+                e3rk=0; f3rk=0; g3rk=0; a3rk=0; b3rk=0; c4rk=0; d4rk=0; e4rk=0; f4rk=0; g4rk=0; a4rk=0; b4rk=0; c5rk=0; d5rk=0; e5rk=0; f5rk=0; g5rk=0; a5rk=0; b5rk=0; c6rk=0; d6rk=0; e6rk=0; f6rk=0;
                 fm3rk=0; gm3rk=0; am3rk=0; cm4rk=0; dm4rk=0; fm4rk=0; gm4rk=0; am4rk=0; cm5rk=0; dm5rk=0; fm5rk=0; gm5rk=0; am5rk=0; cm6rk=0; dm6rk=0;
 
                 for (int size = activated, i = 0; i < size; i++) {
@@ -1356,7 +1358,8 @@ public class piano3C extends View
                                                 x49.draw(canvas);
                                             }
                                             Cm6=1;
-                                            c5k=1;
+                                            dom6();
+                                            c6k=1;
                                         }
                                     }
                                 }
@@ -1628,16 +1631,16 @@ public class piano3C extends View
                 e1l=E1; f1l=F1; fm1l=Fm1; g1l=G1; gm1l=Gm1; a1l=A1; am1l=Am1; b1l=B1; c2l=C2; cm2l=Cm2; d2l=D2; dm2l=Dm2; e2l=E2; f2l=F2; fm2l=Fm2;
                 g2l=G2; gm2l=Gm2; a2l=A2; am2l=Am2; b2l=B2; c3l=C3; cm3l=Cm3; d3l=D3; dm3l=Dm3; e3l=E3; f3l=F3; fm3l=Fm3; g3l=G3; gm3l=Gm3;
                 a3l=A3; am3l=Am3; b3l=B3; c4l=C4;cm4l=Cm4; d4l=D4;dm4l=Dm4; e4l=E4; f4l=F4;fm4l=Fm4; g4l=G4; gm4l=Gm4; a4l=A4; am4l=Am4; b4l=B4;
-                c5l=C5; cm5l=Cm5; d5l=D5; dm5l=Dm5; e5l=E5; f5l=F5; fm5l=Fm5; g5l=G5; gm5l=Gm5; a5l=A5; am5l=Am5; b5l=B5; c6l=C6;
+                c5l=C5; cm5l=Cm5; d5l=D5; dm5l=Dm5; e5l=E5; f5l=F5; fm5l=Fm5; g5l=G5; gm5l=Gm5; a5l=A5; am5l=Am5; b5l=B5; c6l=C6; cm6l=Cm6;
 
                 // Neighbour flags raised this frame become the kn and rkn values tested before
                 // each overlay is drawn on the next frame. So a key's highlight is hidden for one
                 // frame after a neighbouring key was held. Example: holding the bottom-row C4 sets
                 // b4k and cm4k, so on the following frame the b4cr and cm4cr overlays are skipped,
                 // while their sounds still play.
-                b3kn=b3k; c4kn=c4k; d4kn=d4k; e4kn=e4k; f4kn=f4k; g4kn=g4k; a4kn=a4k; b4kn=b4k; c5kn=c5k; d5kn=d5k; e5kn=e5k; f5kn=f5k; g5kn=g5k; a5kn=a5k; b5kn=b5k; c6kn=c5k;
+                b3kn=b3k; c4kn=c4k; d4kn=d4k; e4kn=e4k; f4kn=f4k; g4kn=g4k; a4kn=a4k; b4kn=b4k; c5kn=c5k; d5kn=d5k; e5kn=e5k; f5kn=f5k; g5kn=g5k; a5kn=a5k; b5kn=b5k; c6kn=c6k;
                 am3kn=am3k; cm4kn=cm4k; dm4kn=dm4k; fm4kn=fm4k; gm4kn=gm4k; am4kn=am4k; cm5kn=cm5k; dm5kn=dm5k; fm5kn=fm5k; gm5kn=gm5k; am5kn=am5k; cm6kn=cm6k;
-                e3rkn=e3rk; f3rkn=f3rk; g3rkn=g3rk; a3rkn=a3rk; b3rkn=b3rk; c4rkn=c4rk; d4rkn=d4rk; e4rkn=e4rk; f4rkn=f4rk; g4rkn=g4rk; a4rkn=a4rk; b4rkn=b4rk; c5rkn=c5rk; d5rkn=d5rk; e5rkn=e5rk; f5rkn=f5rk; g5rkn=g5rk; a5rkn=a5rk; b5rkn=b5rk; c6rkn=c5rk; d6rkn=d6rk; e6rkn=e6rk; f6rkn=f6rk;
+                e3rkn=e3rk; f3rkn=f3rk; g3rkn=g3rk; a3rkn=a3rk; b3rkn=b3rk; c4rkn=c4rk; d4rkn=d4rk; e4rkn=e4rk; f4rkn=f4rk; g4rkn=g4rk; a4rkn=a4rk; b4rkn=b4rk; c5rkn=c5rk; d5rkn=d5rk; e5rkn=e5rk; f5rkn=f5rk; g5rkn=g5rk; a5rkn=a5rk; b5rkn=b5rk; c6rkn=c6rk; d6rkn=d6rk; e6rkn=e6rk; f6rkn=f6rk;
                 fm3rkn=fm3rk; gm3rkn=gm3rk; am3rkn=am3rk; cm4rkn=cm4rk; dm4rkn=dm4rk; fm4rkn=fm4rk; gm4rkn=gm4rk; am4rkn=am4rk; cm5rkn=cm5rk; dm5rkn=dm5rk; fm5rkn=fm5rk; gm5rkn=gm5rk; am5rkn=am5rk; cm6rkn=cm6rk; dm6rkn=dm6rk;
 
 
@@ -1746,6 +1749,7 @@ public class piano3C extends View
              * screen.
              */
             private  void do6() {if (c6l < 1) {sp1.play(sounds[c6p], 1, 1, 1, 0, 1);c6l=1;  } }
+            private  void dom6() {if (cm6l < 1) {sp1.play(sounds[cm6p], 1, 1, 1, 0, 1);cm6l=1; }}
 
 
 
@@ -1770,6 +1774,9 @@ public class piano3C extends View
 
         @Override
         protected Void doInBackground(Void... params) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano3C.sp1;
+            if (sp1 == null) return null;
            // Each load uses the static context and pool from the constructor, with priority 1. The
            // returned sample id is stored under the note's p index.
            sounds[piano3C.am3p]=sp1.load(mcontext,R.raw.am3,1);
@@ -1811,6 +1818,9 @@ public class piano3C extends View
 
         @Override
         protected Void doInBackground(Void... params) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano3C.sp1;
+            if (sp1 == null) return null;
            sounds[piano3C.dm4p]=sp1.load(mcontext,R.raw.dm4,1);
             sounds[piano3C.e4p]=sp1.load(mcontext,R.raw.redoblante,1);
             sounds[piano3C.f4p]=sp1.load(mcontext,R.raw.redoblante,1);
@@ -1849,6 +1859,9 @@ public class piano3C extends View
 
         @Override
         protected Void doInBackground(Void... params) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano3C.sp1;
+            if (sp1 == null) return null;
 
             sounds[piano3C.gm4p]= sp1.load(mcontext,R.raw.gm4,1);
             //(A4)
@@ -1886,6 +1899,9 @@ public class piano3C extends View
 
         @Override
         protected Void doInBackground(Void... params) {
+            // chanelc may release and clear the pool while this runs; a released pool loads nothing.
+            SoundPool sp1 = piano3C.sp1;
+            if (sp1 == null) return null;
 
 
 
@@ -1903,6 +1919,7 @@ public class piano3C extends View
             sounds[piano3C.a5p]=sp1.load(mcontext,R.raw.platillopequenoabierto,1);
             sounds[piano3C.am5p]=sp1.load(mcontext,R.raw.platillopequenoabierto,1);
             sounds[piano3C.b5p]=sp1.load(mcontext,R.raw.b5,1);
+            sounds[piano3C.cm6p]=sp1.load(mcontext,R.raw.cm6,1);
             // last sample; its load completion marks the view as loaded
             sounds[piano3C.c6p]=sp1.load(mcontext,R.raw.kick8,1);
 

@@ -116,6 +116,14 @@ public class DrumsTest {
     }
 
     @Test
+    public void roomStageButtonReleasesAPlayingPreview() {
+        DroomsRoom room = Robolectric.buildActivity(DroomsRoom.class).setup().get();
+        room.findViewById(R.id.imageView1).performClick();
+        room.findViewById(R.id.imageView3).performClick();
+        assertEquals(State.END, shadowOf(room.drm11).getState());
+    }
+
+    @Test
     public void roomBackReleasesPlayersAndFinishes() {
         DroomsRoom room = Robolectric.buildActivity(DroomsRoom.class).setup().get();
         room.findViewById(R.id.imageView1).performClick();

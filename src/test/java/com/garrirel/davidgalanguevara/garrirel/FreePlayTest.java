@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -190,10 +191,10 @@ public class FreePlayTest {
         piano1C v = loadedPiano1(start(Piano1.class));
         int w = v.getWidth(), h = v.getHeight();
         float naturals = h * 0.9f, sharps = h * 165f / 270, mirror = h * 3f / 27;
-        // lower keyboard: c4 (second natural), c#4 (sharp band); upper mirrored keyboard: its first key plays e1
-        float[][] keys = {{w * 1.5f / 16, naturals}, {w * 2.5f / 16, sharps}, {w / 48f, mirror}};
-        int[] notes = {R.raw.c4, R.raw.cm4, R.raw.e1};
-        int[] lights = {R.drawable.c4cr, R.drawable.cm4cr, R.drawable.e3mirror};
+        // lower keyboard: c4 (second natural), c#4 and c#6 (sharp band); upper mirrored keyboard: its first key plays e1
+        float[][] keys = {{w * 1.5f / 16, naturals}, {w * 2.5f / 16, sharps}, {w * 61f / 64, sharps}, {w / 48f, mirror}};
+        int[] notes = {R.raw.c4, R.raw.cm4, R.raw.cm6, R.raw.e1};
+        int[] lights = {R.drawable.c4cr, R.drawable.cm4cr, R.drawable.cm6cr, R.drawable.e3mirror};
         for (int i = 0; i < keys.length; i++) {
             Frame down = press(v, keys[i][0], keys[i][1]);
             assertTrue(down.shows(v, lights[i]));
@@ -303,11 +304,40 @@ public class FreePlayTest {
         press(v, w * 3.5f / 16, h * 0.9f);
         press(v, w * 0.3f, h * 165f / 270);
         press(v, w * 11.5f / 16, h * 0.9f);
-        for (int note : new int[]{R.raw.e4, R.raw.fm4, R.raw.loop1osilator}) {
+        press(v, w * 61f / 64, h * 165f / 270);
+        for (int note : new int[]{R.raw.e4, R.raw.fm4, R.raw.loop1osilator, R.raw.cm6}) {
             List<ShadowSoundPool.Playback> p = shadowOf(piano2C.sp1).getResourcePlaybacks(note);
             assertEquals(1, p.size());
             assertEquals(0, p.get(0).loop);
         }
+    }
+
+    @Test
+    public void piano2AndPiano3LoadAgainWhenRecreated() {
+        ActivityController<Piano2> two = Robolectric.buildActivity(Piano2.class, new Intent()).setup();
+        loadedPiano2(two.get());
+        two.recreate();
+        stages(two.get().myView);
+        assertEquals(4, two.get().myView.loaderlev1);
+        ActivityController<Piano3> three = Robolectric.buildActivity(Piano3.class, new Intent()).setup();
+        stages(three.get().myView);
+        three.recreate();
+        stages(three.get().myView);
+        assertEquals(4, three.get().myView.loaderlev1);
+    }
+
+    @Test
+    public void leavingBeforeAQueuedLoadRunsLoadsNothing() {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        Piano2 two = start(Piano2.class);
+        frame(two.myView);
+        two.onBackPressed();
+        Piano3 three = start(Piano3.class);
+        frame(three.myView);
+        three.onBackPressed();
+        assertEquals(2, queued.size());
+        for (Runnable task : queued) task.run();
     }
 
     @Test
@@ -350,6 +380,19 @@ public class FreePlayTest {
             press(v, keys[i][0], keys[i][1]);
             assertEquals(1, plays(piano3C.sp1, sounds[i]));
         }
+    }
+
+    @Test
+    public void piano3MirrorE3LightsAgainAfterF3AndCm6PlaysItsNote() {
+        piano3C v = start(Piano3.class).myView;
+        stages(v);
+        shadowOf(piano3C.sp1).notifyResourceLoaded(R.raw.kick8, true);
+        int w = v.getWidth(), h = v.getHeight();
+        float mirror = h * 3f / 27;
+        press(v, w * 1.5f / 24, mirror);
+        assertTrue(press(v, w * 0.5f / 24, mirror).shows(v, R.drawable.e3mirror));
+        press(v, w * 61f / 64, h * 165f / 270);
+        assertEquals(1, plays(piano3C.sp1, R.raw.cm6));
     }
 
     @Test

@@ -122,6 +122,10 @@ public class ReadingTest {
         Intent sent = next(two);
         assertSent(GameKeboard.class, sent, 1, 1, 2, 1, 1);
         assertEquals(2, sent.getIntExtra("lvl", 0));
+        // song 2: ... b4 (4), b4 (6), a#4 (2)
+        assertEquals(6, sent.getIntArrayExtra("duration")[7]);
+        assertEquals(14, sent.getIntArrayExtra("ids")[7]);
+        assertEquals(13, sent.getIntArrayExtra("ids")[8]);
 
         Level3 three = Robolectric.buildActivity(Level3.class).setup().get();
         three.findViewById(R.id.imageView2l).performClick();
@@ -187,6 +191,43 @@ public class ReadingTest {
     }
 
     @Test
+    public void highestSharpKeyIsNotTakenForB3() throws Exception {
+        play(stageFrom(Level1.class, "level1", "9", R.id.imageView9l));
+        while (GameKeyboardC.ids[view.selector] != 2) {
+            hit();
+        }
+        int step = view.selector;
+        for (int n = 0; noteX() >= view.w / 5; n++) {
+            assertTrue(n < 500);
+            frame();
+        }
+        press(28);
+        assertEquals(step, view.selector);
+        press(2);
+        assertEquals(step + 1, view.selector);
+    }
+
+    @Test
+    public void chordSpritesAboveC5SitOnTheirStaffStepAndB5TakesItsOwnSprite() throws Exception {
+        int[] ids = new int[600], chords = new int[600], duration = new int[600];
+        int[] codes = {17, 19, 20, 22, 26}; // d5, e5, f5, g5, b5
+        for (int i = 1; i <= codes.length; i++) {
+            ids[i] = 3;
+            chords[i] = codes[i - 1];
+            duration[i] = 1;
+        }
+        play(progress(1, 1, 1, 1, 1).putExtra("stage", 1).putExtra("lvl", 1).putExtra("fLoad", 6)
+                .putExtra("ids", ids).putExtra("chords", chords).putExtra("duration", duration)
+                .putExtra("tmp", new int[]{500, 500}).putExtra("life", new int[]{3, 3}));
+        int[] steps = {1, 2, 3, 4, 0};
+        for (int i = 1; i <= codes.length; i++) {
+            assertEquals(-steps[i - 1] * view.btfj, view.topFrags2[i]);
+            assertEquals(view.btfi, view.bottomFrags2[i] - view.topFrags2[i]);
+        }
+        assertEquals(62, view.l2[5]);
+    }
+
+    @Test
     public void stageMarkerShowsWinnerTouchGoesOnAndLeavingSavesTheReachedStage() throws Exception {
         ActivityController<GameKeboard> game = play(stageFrom(Level1.class, "level1", "4", R.id.imageView4l));
         while (GameKeyboardC.ids[view.selector] < 55) {
@@ -247,6 +288,7 @@ public class ReadingTest {
         button(result).performClick();
         assertEquals(GameLevels.class.getName(), next(result).getComponent().getClassName());
         assertTrue(result.isFinishing());
+        button(result).performClick();
     }
 
     private static void resetGameStatics() {

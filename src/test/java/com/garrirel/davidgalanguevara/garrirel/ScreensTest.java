@@ -144,5 +144,11 @@ public class ScreensTest {
         renderer.onDrawFrame(gl);
         assertTrue(calls.contains("glBindTexture[" + GL10.GL_TEXTURE_2D + ", 7]"));
         assertTrue(calls.toString(), calls.contains("glDrawArrays[" + GL10.GL_TRIANGLE_STRIP + ", 0, 4]"));
+        // the third copy is placed in the model view, not in the texture matrix
+        String mode = "";
+        for (String c : calls.subList(0, calls.indexOf("glTranslatef[0.0, 1.5, -2.9]"))) {
+            if (c.startsWith("glMatrixMode")) mode = c;
+        }
+        assertEquals("glMatrixMode[" + GL10.GL_MODELVIEW + "]", mode);
     }
 }
