@@ -7,7 +7,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * mTransY and tranceX are static, so every renderer instance shares them and they persist across
+ * mAngle and mTransX are static, so every renderer instance shares them and they persist across
  * surfaces.
  */
 class GameRenderer implements GLSurfaceView.Renderer {
@@ -17,10 +17,9 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
     private Square mSquare2;
     private boolean mTranslucentBackground;
-    private float mAngle;
     private Context mContext;
 
-    static float mTransY,tranceX;
+    static float mAngle,mTransX;
     static float tempo=0.01f;
 
     public GameRenderer(boolean useTranslucentBackground,Context c)
@@ -118,10 +117,9 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
         drawBackground(gl);
 
-        // mTransY is the rotation angle, so the square turns 0.07 degrees per frame. tranceX is
-        // not read in this class.
-        mTransY -= 0.07f;
-        tranceX -= tempo;
+        // The square turns 0.07 degrees per frame. mTransX is not read in this class.
+        mAngle -= 0.07f;
+        mTransX -= tempo;
 
 
 
@@ -137,7 +135,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
         //z is depth
         gl.glTranslatef(0, 1.5f, -3f);
         //angle
-        gl.glRotatef(mTransY, 0, 0, 1);
+        gl.glRotatef(mAngle, 0, 0, 1);
         //cool rotation
         gl.glRotatef(30, 1, 0, 1);
         //resize
@@ -145,9 +143,9 @@ class GameRenderer implements GLSurfaceView.Renderer {
         mSquare2.draw(gl);
 
         //first moved into the rendering, then rotated (pulsing background)
-        gl.glMatrixMode(GL10.GL_TEXTURE);;
+        gl.glMatrixMode(GL10.GL_TEXTURE);
         gl.glLoadIdentity();
-        gl.glRotatef(mTransY, 0, 0, 1);
+        gl.glRotatef(mAngle, 0, 0, 1);
         mSquare2.draw(gl);
 
         //another
