@@ -33,7 +33,7 @@ public class DroomsKeyboard extends AppCompatActivity {
         setContentView(R.layout.activity_drooms_keyboard);
 
         //cat on created view
-        myView = (droomskeyboardC) findViewById(R.id.keyboardId);
+        myView = findViewById(R.id.keyboardId);
 
         //initialize ads
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -84,21 +84,21 @@ public class DroomsRoom extends AppCompatActivity {
         osilator3=true;
         // Starting at 1 leaves index 0 of every note array unused.
         list=1;
-        ImageView realistadrm = (ImageView) findViewById(R.id.imageView1);
+        ImageView realistadrm = findViewById(R.id.imageView1);
         // These are the idle images that lev1 and lev2 put back when their track stops.
         Drawable drmlevel1 = getResources().getDrawable(R.drawable.drmlev1stlistening1playimage,null);
         realistadrm.setImageDrawable(drmlevel1);
 
-        ImageView slowdrm = (ImageView) findViewById(R.id.imageView2);
+        ImageView slowdrm = findViewById(R.id.imageView2);
         drmlevel1 = getResources().getDrawable(R.drawable.drmlistening1slowplay,null);
         slowdrm.setImageDrawable(drmlevel1);
-        ImageView mlev3 = (ImageView) findViewById(R.id.imageView3);
+        ImageView mlev3 = findViewById(R.id.imageView3);
         drmlevel1 = getResources().getDrawable(R.drawable.drmstage1slow,null);
         mlev3.setImageDrawable(drmlevel1);
-        ImageView mlev4 = (ImageView) findViewById(R.id.imageView4);
+        ImageView mlev4 = findViewById(R.id.imageView4);
         drmlevel1 = getResources().getDrawable(R.drawable.drmstage1realtempo,null);
         mlev4.setImageDrawable(drmlevel1);
-        ImageView myinstruments1 = (ImageView) findViewById(R.id.imageView6);
+        ImageView myinstruments1 = findViewById(R.id.imageView6);
         drmlevel1 = getResources().getDrawable(R.drawable.drmnextlevel,null);
         myinstruments1.setAlpha(0.5f);
         myinstruments1.setImageDrawable(drmlevel1);
@@ -123,7 +123,7 @@ public class DroomsRoom extends AppCompatActivity {
      */
     public void lev1(View vi){
         if (osilator1){
-            ImageView myrealstop = (ImageView) findViewById(R.id.imageView1);
+            ImageView myrealstop = findViewById(R.id.imageView1);
             Drawable drmregular = getResources().getDrawable(R.drawable.drmlistening1stop,null);
             myrealstop.setImageDrawable(drmregular);
             // The player comes back from create already prepared. Looping is switched on right
@@ -135,7 +135,7 @@ public class DroomsRoom extends AppCompatActivity {
             // drm11 set.
             osilator1=false;
         }else{
-            ImageView myrealplay = (ImageView) findViewById(R.id.imageView1);
+            ImageView myrealplay = findViewById(R.id.imageView1);
             Drawable drmregular = getResources().getDrawable(R.drawable.drmlev1stlistening1playimage,null);
             myrealplay.setImageDrawable(drmregular);
             drm11.stop();
@@ -149,7 +149,7 @@ public class DroomsRoom extends AppCompatActivity {
      */
     public void lev2(View vi) {
         if (osilator2) {
-            ImageView myrealstop = (ImageView) findViewById(R.id.imageView2);
+            ImageView myrealstop = findViewById(R.id.imageView2);
             Drawable drmregular = getResources().getDrawable(R.drawable.drmlistening1slowstop,null);
             myrealstop.setImageDrawable(drmregular);
             drm21=MediaPlayer.create(DroomsRoom.this,R.raw.drm1lev1st1slowtempoaudio);
@@ -157,7 +157,7 @@ public class DroomsRoom extends AppCompatActivity {
             drm21.setLooping(true);
             osilator2 = false;
         } else {
-            ImageView myrealplay = (ImageView) findViewById(R.id.imageView2);
+            ImageView myrealplay = findViewById(R.id.imageView2);
             Drawable drmregular = getResources().getDrawable(R.drawable.drmlistening1slowplay,null);
             myrealplay.setImageDrawable(drmregular);
             drm21.stop();

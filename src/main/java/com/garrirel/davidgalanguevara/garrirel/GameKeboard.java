@@ -29,7 +29,7 @@ public class GameKeboard extends AppCompatActivity {
         files[3]="level3";
 
         //cat on created view
-        myView = (GameKeyboardC) findViewById(R.id.keyboardId);
+        myView = findViewById(R.id.keyboardId);
     }
 
 

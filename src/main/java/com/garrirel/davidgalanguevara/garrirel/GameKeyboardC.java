@@ -930,8 +930,7 @@ protected void onDraw(Canvas canvas) {
     h = getHeight();
     // Text size follows the view height, e.g. 40 px on a 600 px high view.
     textPaint1.setTextSize(h / 15f);
-   Typeface textTypeface = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
-    textPaint1.setTypeface(textTypeface);
+    textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
 
 
     if(loaded == false){

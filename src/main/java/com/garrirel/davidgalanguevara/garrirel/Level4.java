@@ -115,25 +115,25 @@ public class Level4 extends AppCompatActivity {
 
 
         ((ImageView) findViewById(R.id.imageView1l)).setImageDrawable(getResources().getDrawable(R.drawable.mst1, null));
-        ImageView imageView = (ImageView) findViewById(R.id.imageView2l);
+        ImageView imageView = findViewById(R.id.imageView2l);
         imageView.setAlpha(arraydoor[2]);
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.tenorst2, null));
-        ImageView imageView3 = (ImageView) findViewById(R.id.imageView3l);
+        ImageView imageView3 = findViewById(R.id.imageView3l);
         imageView3.setAlpha(arraydoor[3]);
         imageView3.setImageDrawable(getResources().getDrawable(R.drawable.tenorst3, null));
-        ImageView imageView4 = (ImageView) findViewById(R.id.imageView4l);
+        ImageView imageView4 = findViewById(R.id.imageView4l);
         imageView4.setAlpha(arraydoor[4]);
         imageView4.setImageDrawable(getResources().getDrawable(R.drawable.tenorst4, null));
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView5l);
+        ImageView imageView5 = findViewById(R.id.imageView5l);
         imageView5.setAlpha(arraydoor[5]);
         imageView5.setImageDrawable(getResources().getDrawable(R.drawable.tenorst5, null));
-        ImageView imageView6 = (ImageView) findViewById(R.id.imageView6l);
+        ImageView imageView6 = findViewById(R.id.imageView6l);
         imageView6.setAlpha(arraydoor[6]);
         imageView6.setImageDrawable(getResources().getDrawable(R.drawable.tenorst6, null));
-        ImageView imageView7 = (ImageView) findViewById(R.id.imageView7l);
+        ImageView imageView7 = findViewById(R.id.imageView7l);
         imageView7.setAlpha(arraydoor[7]);
         imageView7.setImageDrawable(getResources().getDrawable(R.drawable.tenorst7, null));
-        ImageView imageView8 = (ImageView) findViewById(R.id.imageView8l);
+        ImageView imageView8 = findViewById(R.id.imageView8l);
         imageView8.setAlpha(arraydoor[8]);
         imageView8.setImageDrawable(getResources().getDrawable(R.drawable.tenorst8, null));
 

@@ -21,7 +21,7 @@ public class Piano1 extends AppCompatActivity {
         setContentView(R.layout.activity_piano1);
 
         //cat on created view
-        myView = (piano1C) findViewById(R.id.keyboardId);
+        myView = findViewById(R.id.keyboardId);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class Piano2 extends AppCompatActivity {
         setContentView(R.layout.activity_piano2);
 
         //cat on created view
-        myView = (piano2C) findViewById(R.id.keyboardId);
+        myView = findViewById(R.id.keyboardId);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class Piano3 extends AppCompatActivity {
         setContentView(R.layout.activity_piano3);
 
         //cat on created view
-        myView = (piano3C) findViewById(R.id.keyboardId);
+        myView = findViewById(R.id.keyboardId);
     }
 
     @Override

@@ -846,8 +846,7 @@ public class droomskeyboardC extends View {
 
         // The text size follows the view height: h = 1200 gives 80.
         textPaint1.setTextSize(h / 15.0F);
-        Typeface t = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
-        textPaint1.setTypeface(t);
+        textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
 
         if (!loaded) {
             loader(canvas);
@@ -3632,8 +3631,7 @@ public class droomskeyboardC extends View {
             // only after that timestamp has been set.
             if(tempoLoaderDifference > 5 && loaderlev1== 0){
                 ciclon =0;
-                AsincClass asincClass = new AsincClass();
-                asincClass.execute();
+                new AsincClass().execute();
                 loaderlev1 = 1;
             }
         }
@@ -3647,8 +3645,7 @@ public class droomskeyboardC extends View {
 
             if(tempoLoaderDifference > 5 && loaderlev1== 1){
                 ciclon =1;
-                AsincClass2 asincClass = new AsincClass2();
-                asincClass.execute();
+                new AsincClass2().execute();
                 loaderlev1 = 2;
 
             }
@@ -3664,8 +3661,7 @@ public class droomskeyboardC extends View {
 
             if(tempoLoaderDifference > 5 && loaderlev1== 2) {
                 ciclon =2;
-                AsincClass3 asincClass = new AsincClass3();
-                asincClass.execute();
+                new AsincClass3().execute();
                 loaderlev1=3;
             }
 
@@ -3680,8 +3676,7 @@ public class droomskeyboardC extends View {
 
             if(tempoLoaderDifference > 5 && loaderlev1== 3) {
                 ciclon =3;
-                AsincClass4 asincClass = new AsincClass4();
-                asincClass.execute();
+                new AsincClass4().execute();
                 loaderlev1=4;
             }
 

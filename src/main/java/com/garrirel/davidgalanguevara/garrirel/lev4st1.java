@@ -21,7 +21,7 @@ public class lev4st1  extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_lev4st1);
-        myView=(lev4st1C)findViewById(R.id.keyboardId);
+        myView=findViewById(R.id.keyboardId);
 
     }
 

@@ -994,9 +994,7 @@ public class lev4st1C extends View{
 
         textPaint1.setTextSize(h/15.0F);
 
-        Typeface boldTypeface = Typeface.create(Typeface.SERIF,Typeface.NORMAL);
-
-        textPaint1.setTypeface(boldTypeface);
+        textPaint1.setTypeface(Typeface.create(Typeface.SERIF,Typeface.NORMAL));
 
 
         // The second check below is separate so that, if loaded is true after loader(canvas),
@@ -2583,8 +2581,7 @@ public class lev4st1C extends View{
                 // onPostExecute moves it on.
                 if (tempoLoaderDifference > 5 && loaderlev1 == 0) {
                     ciclon=0;
-                    AsincClass runAsinc = new AsincClass();
-                    runAsinc.execute();
+                    new AsincClass().execute();
                     loaderlev1 = 1;
 
                 }
@@ -2597,8 +2594,7 @@ public class lev4st1C extends View{
 
                 if (tempoLoaderDifference > 5 && loaderlev1 == 1) {
                     ciclon=1;
-                    AsincClass2 runAsinc2 = new AsincClass2();
-                    runAsinc2.execute();
+                    new AsincClass2().execute();
                     loaderlev1 = 2;
 
                 }
@@ -2609,8 +2605,7 @@ public class lev4st1C extends View{
 
                 if (tempoLoaderDifference > 5 && loaderlev1 == 2) {
                     ciclon=2;
-                    AsincClass3 runAsinc3 = new AsincClass3();
-                    runAsinc3.execute();
+                    new AsincClass3().execute();
                     loaderlev1 = 3;
                 }
             }
@@ -2619,8 +2614,7 @@ public class lev4st1C extends View{
                 canvas.drawText("Loading... 90%", 10, 40, textPaint1);
                 if (tempoLoaderDifference > 5 && loaderlev1 == 3) {
                     ciclon=3;
-                    AsincClass4 runAsinc4 = new AsincClass4();
-                    runAsinc4.execute();
+                    new AsincClass4().execute();
                     loaderlev1 = 4;
                 }
 

@@ -28,7 +28,7 @@ public class mlev1st1 extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_mlev1st1);
-        myView=(mlev1st1C)findViewById(R.id.keyboardId);
+        myView=findViewById(R.id.keyboardId);
 
         // The completion callback is empty. The ad request below is sent without waiting for
         // initialization to finish.
@@ -40,7 +40,7 @@ public class mlev1st1 extends AppCompatActivity {
 
         // The layout activity_mlev1st1 must contain adView. Otherwise loadAd throws a
         // NullPointerException.
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -526,8 +526,7 @@ public class piano1C extends View {
         height = getHeight();
         // Text size follows the view height; at height 1080 it is 72 px.
         textPaint1.setTextSize(height/15f);
-        Typeface tp = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
-        textPaint1.setTypeface(tp);
+        textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
 
         // The loading stages are only driven from here when the view is wider than tall. A view
         // that stays in portrait keeps showing the loading image and never starts loading samples.

@@ -401,8 +401,7 @@ public class piano2C extends View {
         // font config starts
         textPaint1.setTextSize(h /(float) 15);
         // Text size is h/15, e.g. 72 px for a 1080 px tall view.
-        Typeface tfyiddish = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
-        textPaint1.setTypeface(tfyiddish);
+        textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
         // font config ends
         // loading screen while the sounds are not ready
         if (!loaded) {
@@ -1450,8 +1449,7 @@ public class piano2C extends View {
                     ciclon = 0;
 
 
-                    AsincClass asyncTaskClass = new AsincClass();
-                    asyncTaskClass.execute();
+                    new AsincClass().execute();
                     loaderlev1 = 1;
                 }
 
@@ -1465,8 +1463,7 @@ public class piano2C extends View {
                 if (tempoLoaderDifference>5 && loaderlev1==1 ) {
                     ciclon=1;
 
-                    AsincClass2 asyncTaskClass2 = new AsincClass2();
-                    asyncTaskClass2.execute();
+                    new AsincClass2().execute();
                     loaderlev1=2;
                 }
 
@@ -1478,8 +1475,7 @@ public class piano2C extends View {
             if (tempoLoaderDifference>5 && loaderlev1==2 ) {
                 ciclon =2;
 
-                AsincClass3 asyncTaskClass3 = new AsincClass3();
-                asyncTaskClass3.execute();
+                new AsincClass3().execute();
                 loaderlev1=3;
             }
 
@@ -1489,8 +1485,7 @@ public class piano2C extends View {
             canvas.drawText("Loading... 90%", 10, h-40, textPaint1);
             if (tempoLoaderDifference>5 && loaderlev1==3 ) {
                    ciclon=3;
-                AsincClass4 asyncTaskClass4 = new AsincClass4();
-                asyncTaskClass4.execute();
+                new AsincClass4().execute();
                 loaderlev1=4;
             }
 

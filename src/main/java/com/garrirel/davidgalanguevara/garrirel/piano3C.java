@@ -498,8 +498,7 @@ public class piano3C extends View
         // The text size is one fifteenth of the height, for example 72 px at h = 1080.
         textPaint1.setTextSize(h /15f);
 
-        Typeface plane = Typeface.create(Typeface.SERIF, Typeface.NORMAL);
-        textPaint1.setTypeface(plane);
+        textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
 
         // While samples load, the intro image fills the view. Load stages advance only on frames
         // where the view is wider than tall, so in portrait loading waits.
