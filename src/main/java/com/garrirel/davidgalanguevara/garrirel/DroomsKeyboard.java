@@ -28,8 +28,6 @@ public class DroomsKeyboard extends AppCompatActivity {
 
         //set on create
         super.onCreate(savedInstanceState);
-        // findViewById below depends on this layout being set first; without it keyboardId and
-        // adView would not be found.
         setContentView(R.layout.activity_drooms_keyboard);
 
         //cat on created view

@@ -197,7 +197,7 @@ public class DroomsRoom extends AppCompatActivity {
             // set chords add a second note number at the same index. Rows without it leave chords
             // at 0 from array creation, which matches no note number.
             durationl[list]=2;ids[list]=d4n;                                                                             list++;
-            durationl[list]=2;ids[list]=d4n;                ;                                                            list++;
+            durationl[list]=2;ids[list]=d4n;                                                                             list++;
             durationl[list]=2;ids[list]=f4n;                                                                             list++;
             durationl[list]=2;ids[list]=d4n;                                                                             list++;
             durationl[list]=4;ids[list]=d4n;                                                                             list++;
@@ -295,7 +295,7 @@ public class DroomsRoom extends AppCompatActivity {
             // These 89 rows match the stage 1 block note for note. Stage 1 therefore carries the
             // same pattern twice, with tempo and life values set for both stages.
             durationl[list]=2;ids[list]=d4n;                                                                             list++;
-            durationl[list]=2;ids[list]=d4n;                ;                                                            list++;
+            durationl[list]=2;ids[list]=d4n;                                                                             list++;
             durationl[list]=2;ids[list]=f4n;                                                                             list++;
             durationl[list]=2;ids[list]=d4n;                                                                             list++;
             durationl[list]=4;ids[list]=d4n;                                                                             list++;
@@ -383,7 +383,6 @@ public class DroomsRoom extends AppCompatActivity {
             durationl[list]=2;ids[list]=am5n;chords[list]=f4n;                                                           list++;
             durationl[list]=2;ids[list]=d4n;                                                                             list++;
             durationl[list]=4;ids[list]=d4n;                                                                             list++;
-            // the last note's index is the final load position
             fLoad=list;
             // fLoad points at this entry, one past the last note. 55 lies outside 1 to 28, and
             // list is not advanced, so no entry follows it.

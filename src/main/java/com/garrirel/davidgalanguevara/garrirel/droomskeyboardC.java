@@ -33,15 +33,10 @@ public class droomskeyboardC extends View {
     static int fLoad;
     long tempoLoaderDifference;
     private static final int SIZE = 60;
-    /**
-     * Static, so every instance of this view shares one pool.
-     */
     public static SoundPool sp1;
     /**
-     * This is static, so every instance shares it. It is the exclusive upper bound for the two
-     * table loops in initloading4, and with the default 1 those loops do nothing.
-     */
-    /**
+     * The exclusive upper bound for the two table loops in initloading4; with the default 1 those
+     * loops do nothing.
      * Progress counter for the slot being loaded. It counts from 1 up through the first task and
      * continues through the second, then is reset to 1 at the end.
      */
@@ -55,8 +50,6 @@ public class droomskeyboardC extends View {
     /**
      * Indexed by selector, one entry per step of the sequence, so each array needs more entries
      * than selector ever reaches.
-     */
-    /**
      * These static codes are compared against the note fields below. They are read up to index
      * list-1 and fLoad-1, so the array must cover the larger of the two bounds.
      */
@@ -140,7 +133,6 @@ public class droomskeyboardC extends View {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(20.f);
 
-        // Field initializers run before this constructor body, so maxStreams is already 7 here.
         sp1 = new SoundPool.Builder()
                 .setMaxStreams(maxStreams)
                 .build();
@@ -322,8 +314,6 @@ public class droomskeyboardC extends View {
     /**
      * h and w are the view size in pixels. Every touch zone is computed from them with integer
      * division.
-     */
-    /**
      * w and h must be set before initloading4 runs. With h at 0, btfi and btfj are 0 and every
      * vertical offset collapses to 0.
      */
@@ -620,12 +610,12 @@ public class droomskeyboardC extends View {
     int loopselector;
     /**
      * Stage flag. It stays at the default 0 until the first task finishes, becomes 1 after
-     * AsincClass and 2 after AsincClass2. It is written only in onPostExecute, so it changes on
-     * the UI thread after every slot of that stage is filled.
+     * AsincClass, 2 after AsincClass2 and 3 after AsincClass3. The tasks write it only in
+     * onPostExecute, so it changes on the UI thread after every slot of that stage is filled.
      */
     static int loader;
     /**
-     * Shared by both loader tasks. It must be set before either task runs, because every resource
+     * Shared by the loader tasks. It must be set before any task runs, because every resource
      * lookup goes through it and a null context throws in the background thread.
      */
     static Context mcontext;
@@ -756,8 +746,6 @@ public class droomskeyboardC extends View {
 
                 }
             }
-            // After the break, execution continues to the invalidate() and return true below, so
-            // the release is still reported as handled.
             break;
 
         }
@@ -765,11 +753,6 @@ public class droomskeyboardC extends View {
         return true;
     }
 
-
-/**
- * Custom View that scrolls a staff of notes and their chords from right to left by T pixels per
- * frame. chords, frags and ids are static, so all instances share them.
- */
 
     @Override
     protected void onDraw (Canvas canvas) {
@@ -872,7 +855,7 @@ public class droomskeyboardC extends View {
             // The fail images reach w / 8 past each side of the view. With w = 800 they span x
             // -100 to 900.
             lff = -(w / 8);
-            rtf = (w * 9 / 8);
+            rtf = w * 9 / 8;
             btf = h*5/12;
 
 
@@ -1147,12 +1130,6 @@ public class droomskeyboardC extends View {
         lives = life;
         bit2(canvas);
     }
-
-/**
- * Keyboard view that maps touch points to key zones by fractions of its own width and height,
- * draws a full-view highlight for each touched key, and scores the touched notes against a
- * scripted sequence.
- */
 
     // Lights the keys under the active pointers, then checks the played notes against the expected chord.
     private void bit2(Canvas canvas) {
@@ -1892,8 +1869,8 @@ public class droomskeyboardC extends View {
         int chord = chords[selector];
         // x1 and x2 bound the current step on the x axis, with x2 one dr2 beyond x1. Example: dr1
         // = 100, dr2 = 40 and in[permutator+1] = 3 give x1 = 220 and x2 = 260.
-        int x1 = (dr1 + (dr2*(in[permutator+1])));
-        int x2 = (dr1 + (dr2*((in[permutator+1]+1))));
+        int x1 = dr1 + dr2*in[permutator+1];
+        int x2 = dr1 + dr2*(in[permutator+1]+1);
         failId = fail[selector];
         failChordId = chordsFail[selector];
 
@@ -1966,12 +1943,6 @@ public class droomskeyboardC extends View {
 
     }
 
-/*
- * Part of the droomskeyboardC class. This part handles the end-of-level state,
- * which starts Piano3 and closes the activity, and fills the note list and
- * final scores used during loading.
- */
-
     private void bit3(Canvas canvas) {
         if (lives >= 0) {
             play = false;
@@ -2038,7 +2009,6 @@ public class droomskeyboardC extends View {
      */
     private void initloading3() {
 
-        // list is static, so this write is seen by every instance.
         this.list = fLoad;
         int j = list;
 
@@ -2169,11 +2139,6 @@ public class droomskeyboardC extends View {
 
     }
 
-/**
- * A View that fills per-slot arrays for a keyboard display in initloading4. Every loop starts at
- * index 1, so slot 0 of each array is never written here.
- */
-
     /**
      * This fills fail, chordsFail, l and l2 for slots 1 to list-1, then derives sizes from w and
      * h, then sets bounds and rewrites l2 for slots 1 to fLoad-1. The order matters because the
@@ -2266,7 +2231,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 8; break;
                     case 3: l[i] = 14; break;
                     case 4: l[i] = 20; break;
-                    case 5: l[i] = 26;; break;
+                    case 5: l[i] = 26; break;
                     case 6: l[i] = 32; break;
                     // Several codes share runs. Codes 7, 8, 10, 12 and 14 share run 26 to 31 with
                     // code 5, and codes 9, 11 and 13 share 32 to 37 with code 6. Further on, 17,
@@ -2305,7 +2270,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 8; break;
                     case 3: l2[i] = 14; break;
                     case 4: l2[i] = 20; break;
-                    case 5: l2[i] = 26;; break;
+                    case 5: l2[i] = 26; break;
                     case 6: l2[i] = 32; break;
                     case 7: l2[i] = 26; break;
                     case 8: l2[i] = 26; break;
@@ -2341,7 +2306,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 9; break;
                     case 3: l[i] = 15; break;
                     case 4: l[i] = 21; break;
-                    case 5: l[i] = 27;; break;
+                    case 5: l[i] = 27; break;
                     case 6: l[i] = 33; break;
                     case 7: l[i] = 27; break;
                     case 8: l[i] = 27; break;
@@ -2380,7 +2345,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 9; break;
                     case 3: l2[i] = 15; break;
                     case 4: l2[i] = 21; break;
-                    case 5: l2[i] = 27;; break;
+                    case 5: l2[i] = 27; break;
                     case 6: l2[i] = 33; break;
                     case 7: l2[i] = 27; break;
                     case 8: l2[i] = 27; break;
@@ -2414,7 +2379,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 10; break;
                     case 3: l[i] = 16; break;
                     case 4: l[i] = 22; break;
-                    case 5: l[i] = 28;; break;
+                    case 5: l[i] = 28; break;
                     case 6: l[i] = 34; break;
                     case 7: l[i] = 28; break;
                     case 8: l[i] = 28; break;
@@ -2447,7 +2412,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 10; break;
                     case 3: l2[i] = 16; break;
                     case 4: l2[i] = 22; break;
-                    case 5: l2[i] = 28;; break;
+                    case 5: l2[i] = 28; break;
                     case 6: l2[i] = 34; break;
                     case 7: l2[i] = 28; break;
                     case 8: l2[i] = 28; break;
@@ -2551,7 +2516,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 12; break;
                     case 3: l[i] = 18; break;
                     case 4: l[i] = 24; break;
-                    case 5: l[i] = 30;; break;
+                    case 5: l[i] = 30; break;
                     case 6: l[i] = 36; break;
                     case 7: l[i] = 30; break;
                     case 8: l[i] = 30; break;
@@ -2586,7 +2551,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 12; break;
                     case 3: l2[i] = 18; break;
                     case 4: l2[i] = 24; break;
-                    case 5: l2[i] = 30;; break;
+                    case 5: l2[i] = 30; break;
                     case 6: l2[i] = 36; break;
                     case 7: l2[i] = 30; break;
                     case 8: l2[i] = 30; break;
@@ -2619,7 +2584,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 13; break;
                     case 3: l[i] = 19; break;
                     case 4: l[i] = 25; break;
-                    case 5: l[i] = 31;; break;
+                    case 5: l[i] = 31; break;
                     case 6: l[i] = 37; break;
                     case 7: l[i] = 31; break;
                     case 8: l[i] = 31; break;
@@ -2652,7 +2617,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 13; break;
                     case 3: l2[i] = 19; break;
                     case 4: l2[i] = 25; break;
-                    case 5: l2[i] = 31;; break;
+                    case 5: l2[i] = 31; break;
                     case 6: l2[i] = 37; break;
                     case 7: l2[i] = 31; break;
                     case 8: l2[i] = 31; break;
@@ -2689,7 +2654,7 @@ public class droomskeyboardC extends View {
                     case 2: l[i] = 69; break;
                     case 3: l[i] = 70; break;
                     case 4: l[i] = 71; break;
-                    case 5: l[i] = 72;; break;
+                    case 5: l[i] = 72; break;
                     case 6: l[i] = 73; break;
                     case 7: l[i] = 72; break;
                     case 8: l[i] = 72; break;
@@ -2722,7 +2687,7 @@ public class droomskeyboardC extends View {
                     case 2: l2[i] = 69; break;
                     case 3: l2[i] = 70; break;
                     case 4: l2[i] = 71; break;
-                    case 5: l2[i] = 72;; break;
+                    case 5: l2[i] = 72; break;
                     case 6: l2[i] = 73; break;
                     case 7: l2[i] = 72; break;
                     case 8: l2[i] = 72; break;
@@ -2753,7 +2718,7 @@ public class droomskeyboardC extends View {
 
         // Multiplying before dividing keeps more of the integer result. With h = 1205, h*5/12
         // gives 502, whereas h/12*5 would give 500. With h = 1200 the result is 500.
-        btfi  = (h*5/12);
+        btfi  = h*5/12;
 
         // Both use truncating integer division. With w = 1080, dr1 is 270 and dr2 is 27.
         dr1 = w/4;
@@ -3717,11 +3682,6 @@ public class droomskeyboardC extends View {
 
     }
 
-/**
- * Holds the static drawable and loader state and two background tasks that load the drawable
- * frames into the shared array.
- */
-
     // Loads the screen images and the first batch of key drawables, then sets loader to 1
     private static class AsincClass extends AsyncTask<Void, Void, Void> {
         @Override
@@ -3738,11 +3698,9 @@ public class droomskeyboardC extends View {
 
             // The two screen images are loaded first and kept in their own fields, apart from the
             // key frame array.
-            final Drawable iec1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.vertscreen2, null);
-            gost1 = iec1;
+            gost1 = mcontext.getResources().getDrawable(R.drawable.vertscreen2, null);
 
-            final Drawable iec2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.imagewinner5, null);
-            vwinner = iec2;
+            vwinner = mcontext.getResources().getDrawable(R.drawable.imagewinner5, null);
 
             // Resetting here means a repeated run of this task starts counting from the first slot
             // again. It does not depend on any value left by an earlier run.
@@ -3750,8 +3708,7 @@ public class droomskeyboardC extends View {
 
             {//Empty Key
                 // Slot 1 holds the empty key. After this block list is 2.
-                final Drawable space = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.empt, null);
-                frags[1] = space;
+                frags[1] = mcontext.getResources().getDrawable(R.drawable.empt, null);
                 // Zero bounds make the drawable draw nothing until a caller gives it real bounds.
                 // Every frame loaded below is set the same way.
                 frags[1].setBounds(0, 0, 0, 0);
@@ -3762,98 +3719,79 @@ public class droomskeyboardC extends View {
                 // Slots 2 to 20 are filled in a fixed order. Each slot is paired with one
                 // resource, so inserting or removing a line here shifts the meaning of every later
                 // index. After slot 20, list is 21.
-                final Drawable canvas1c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d1, null);
-                frags[2] = canvas1c1;
+                frags[2] = mcontext.getResources().getDrawable(R.drawable.am3d1, null);
                 frags[2].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas1c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d2, null);
-                frags[3] = canvas1c2;
+                frags[3] = mcontext.getResources().getDrawable(R.drawable.am3d2, null);
                 frags[3].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas1c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d2m, null);
-                frags[4] = canvas1c2m;
+                frags[4] = mcontext.getResources().getDrawable(R.drawable.am3d2m, null);
                 frags[4].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas1c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d3, null);
-                frags[5] = canvas1c3;
+                frags[5] = mcontext.getResources().getDrawable(R.drawable.am3d3, null);
                 frags[5].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas1c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d3m, null);
-                frags[6] = canvas1c3m;
+                frags[6] = mcontext.getResources().getDrawable(R.drawable.am3d3m, null);
                 frags[6].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas1c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d4, null);
-                frags[7] = canvas1c4;
+                frags[7] = mcontext.getResources().getDrawable(R.drawable.am3d4, null);
                 frags[7].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d1, null);
-                frags[8] = canvas3c1;
+                frags[8] = mcontext.getResources().getDrawable(R.drawable.b3d1, null);
                 frags[8].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d2, null);
-                frags[9] = canvas3c2;
+                frags[9] = mcontext.getResources().getDrawable(R.drawable.b3d2, null);
                 frags[9].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d2m, null);
-                frags[10] = canvas3c2m;
+                frags[10] = mcontext.getResources().getDrawable(R.drawable.b3d2m, null);
                 frags[10].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d3, null);
-                frags[11] = canvas3c3;
+                frags[11] = mcontext.getResources().getDrawable(R.drawable.b3d3, null);
                 frags[11].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d3m, null);
-                frags[12] = canvas3c3m;
+                frags[12] = mcontext.getResources().getDrawable(R.drawable.b3d3m, null);
                 frags[12].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas3c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d4, null);
-                frags[13] = canvas3c4;
+                frags[13] = mcontext.getResources().getDrawable(R.drawable.b3d4, null);
                 frags[13].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d1, null);
-                frags[14] = canvas4c1;
+                frags[14] = mcontext.getResources().getDrawable(R.drawable.c4d1, null);
                 frags[14].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d2, null);
-                frags[15] = canvas4c2;
+                frags[15] = mcontext.getResources().getDrawable(R.drawable.c4d2, null);
                 frags[15].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d2m, null);
-                frags[16] = canvas4c2m;
+                frags[16] = mcontext.getResources().getDrawable(R.drawable.c4d2m, null);
                 frags[16].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d3, null);
-                frags[17] = canvas4c3;
+                frags[17] = mcontext.getResources().getDrawable(R.drawable.c4d3, null);
                 frags[17].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d3m, null);
-                frags[18] = canvas4c3m;
+                frags[18] = mcontext.getResources().getDrawable(R.drawable.c4d3m, null);
                 frags[18].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas4c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c4d4, null);
-                frags[19] = canvas4c4;
+                frags[19] = mcontext.getResources().getDrawable(R.drawable.c4d4, null);
                 frags[19].setBounds(0, 0, 0, 0);
                 list++;
 
-                final Drawable canvas5c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d1, null);
-                frags[20] = canvas5c1;
+                frags[20] = mcontext.getResources().getDrawable(R.drawable.cm4d1, null);
                 frags[20].setBounds(0, 0, 0, 0);
                 list++;
             }
@@ -3891,299 +3829,239 @@ public class droomskeyboardC extends View {
         protected Void doInBackground(Void... voids) {
 
             {
-                final Drawable canvas5c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d2, null);
-                frags[21] = canvas5c2;
+                frags[21] = mcontext.getResources().getDrawable(R.drawable.cm4d2, null);
                 frags[21].setBounds(0, 0, 0, 0);
 
                 // In this task list is raised before each load. While slot k is loading, list
                 // equals k, for example 22 while slot 22 loads.
                 list++;
-                final Drawable canvas5c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d2m, null);
-                frags[22] = canvas5c2m;
+                frags[22] = mcontext.getResources().getDrawable(R.drawable.cm4d2m, null);
                 frags[22].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas5c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d3, null);
-                frags[23] = canvas5c3;
+                frags[23] = mcontext.getResources().getDrawable(R.drawable.cm4d3, null);
                 frags[23].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas5c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d3m, null);
-                frags[24] = canvas5c3m;
+                frags[24] = mcontext.getResources().getDrawable(R.drawable.cm4d3m, null);
                 frags[24].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas5c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm4d4, null);
-                frags[25] = canvas5c4;
+                frags[25] = mcontext.getResources().getDrawable(R.drawable.cm4d4, null);
                 frags[25].setBounds(0, 0, 0, 0);
 
                 list++;
-                // The local names below repeat names from the first task. They are new locals in a
-                // separate method and do not refer to the earlier slots 8 to 19.
-                final Drawable canvas3c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d1, null);
-                frags[26] = canvas3c1;
+                frags[26] = mcontext.getResources().getDrawable(R.drawable.b4d1, null);
                 frags[26].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d2, null);
-                frags[27] = canvas3c2;
+                frags[27] = mcontext.getResources().getDrawable(R.drawable.b4d2, null);
                 frags[27].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d2m, null);
-                frags[28] = canvas3c2m;
+                frags[28] = mcontext.getResources().getDrawable(R.drawable.b4d2m, null);
                 frags[28].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d3, null);
-                frags[29] = canvas3c3;
+                frags[29] = mcontext.getResources().getDrawable(R.drawable.b4d3, null);
                 frags[29].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d3m, null);
-                frags[30] = canvas3c3m;
+                frags[30] = mcontext.getResources().getDrawable(R.drawable.b4d3m, null);
                 frags[30].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d4, null);
-                frags[31] = canvas3c4;
+                frags[31] = mcontext.getResources().getDrawable(R.drawable.b4d4, null);
                 frags[31].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d1, null);
-                frags[32] = canvas4c1;
+                frags[32] = mcontext.getResources().getDrawable(R.drawable.bm4d1, null);
                 frags[32].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d2, null);
-                frags[33] = canvas4c2;
+                frags[33] = mcontext.getResources().getDrawable(R.drawable.bm4d2, null);
                 frags[33].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d2m, null);
-                frags[34] = canvas4c2m;
+                frags[34] = mcontext.getResources().getDrawable(R.drawable.bm4d2m, null);
                 frags[34].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d3, null);
-                frags[35] = canvas4c3;
+                frags[35] = mcontext.getResources().getDrawable(R.drawable.bm4d3, null);
                 frags[35].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d3m, null);
-                frags[36] = canvas4c3m;
+                frags[36] = mcontext.getResources().getDrawable(R.drawable.bm4d3m, null);
                 frags[36].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d4, null);
-                frags[37] = canvas4c4;
+                frags[37] = mcontext.getResources().getDrawable(R.drawable.bm4d4, null);
                 frags[37].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d1, null);
-                frags[38] = canvas13c1;
+                frags[38] = mcontext.getResources().getDrawable(R.drawable.c5d1, null);
                 frags[38].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d2, null);
-                frags[39] = canvas13c2;
+                frags[39] = mcontext.getResources().getDrawable(R.drawable.c5d2, null);
                 frags[39].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d2m, null);
-                frags[40] = canvas13c2m;
+                frags[40] = mcontext.getResources().getDrawable(R.drawable.c5d2m, null);
                 frags[40].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d3, null);
-                frags[41] = canvas13c3;
+                frags[41] = mcontext.getResources().getDrawable(R.drawable.c5d3, null);
                 frags[41].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d3m, null);
-                frags[42] = canvas13c3m;
+                frags[42] = mcontext.getResources().getDrawable(R.drawable.c5d3m, null);
                 frags[42].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d4, null);
-                frags[43] = canvas13c4;
+                frags[43] = mcontext.getResources().getDrawable(R.drawable.c5d4, null);
                 frags[43].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d1, null);
-                frags[44] = canvas6c1;
+                frags[44] = mcontext.getResources().getDrawable(R.drawable.cm5d1, null);
                 frags[44].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d2, null);
-                frags[45] = canvas6c2;
+                frags[45] = mcontext.getResources().getDrawable(R.drawable.cm5d2, null);
                 frags[45].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d2m, null);
-                frags[46] = canvas6c2m;
+                frags[46] = mcontext.getResources().getDrawable(R.drawable.cm5d2m, null);
                 frags[46].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d3, null);
-                frags[47] = canvas6c3;
+                frags[47] = mcontext.getResources().getDrawable(R.drawable.cm5d3, null);
                 frags[47].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d3m, null);
-                frags[48] = canvas6c3m;
+                frags[48] = mcontext.getResources().getDrawable(R.drawable.cm5d3m, null);
                 frags[48].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d4, null);
-                frags[49] = canvas6c4;
+                frags[49] = mcontext.getResources().getDrawable(R.drawable.cm5d4, null);
                 frags[49].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d1, null);
-                frags[50] = canvas7c1;
+                frags[50] = mcontext.getResources().getDrawable(R.drawable.a5d1, null);
                 frags[50].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d2, null);
-                frags[51] = canvas7c2;
+                frags[51] = mcontext.getResources().getDrawable(R.drawable.a5d2, null);
                 frags[51].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d2m, null);
-                frags[52] = canvas7c2m;
+                frags[52] = mcontext.getResources().getDrawable(R.drawable.a5d2m, null);
                 frags[52].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d3, null);
-                frags[53] = canvas7c3;
+                frags[53] = mcontext.getResources().getDrawable(R.drawable.a5d3, null);
                 frags[53].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d3m, null);
-                frags[54] = canvas7c3m;
+                frags[54] = mcontext.getResources().getDrawable(R.drawable.a5d3m, null);
                 frags[54].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d4, null);
-                frags[55] = canvas7c4;
+                frags[55] = mcontext.getResources().getDrawable(R.drawable.a5d4, null);
                 frags[55].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d1, null);
-                frags[56] = canvas8c1;
+                frags[56] = mcontext.getResources().getDrawable(R.drawable.am5d1, null);
                 frags[56].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d2, null);
-                frags[57] = canvas8c2;
+                frags[57] = mcontext.getResources().getDrawable(R.drawable.am5d2, null);
                 frags[57].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d2m, null);
-                frags[58] = canvas8c2m;
+                frags[58] = mcontext.getResources().getDrawable(R.drawable.am5d2m, null);
                 frags[58].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d3, null);
-                frags[59] = canvas8c3;
+                frags[59] = mcontext.getResources().getDrawable(R.drawable.am5d3, null);
                 frags[59].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d3m, null);
-                frags[60] = canvas8c3m;
+                frags[60] = mcontext.getResources().getDrawable(R.drawable.am5d3m, null);
                 frags[60].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d4, null);
-                frags[61] = canvas8c4;
+                frags[61] = mcontext.getResources().getDrawable(R.drawable.am5d4, null);
                 frags[61].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d1, null);
-                frags[62] = canvas9c1;
+                frags[62] = mcontext.getResources().getDrawable(R.drawable.b5d1, null);
                 frags[62].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d2, null);
-                frags[63] = canvas9c2;
+                frags[63] = mcontext.getResources().getDrawable(R.drawable.b5d2, null);
                 frags[63].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d2m, null);
-                frags[64] = canvas9c2m;
+                frags[64] = mcontext.getResources().getDrawable(R.drawable.b5d2m, null);
                 frags[64].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d3, null);
-                frags[65] = canvas9c3;
+                frags[65] = mcontext.getResources().getDrawable(R.drawable.b5d3, null);
                 frags[65].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d3m, null);
-                frags[66] = canvas9c3m;
+                frags[66] = mcontext.getResources().getDrawable(R.drawable.b5d3m, null);
                 frags[66].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d4, null);
-                frags[67] = canvas9c4;
+                frags[67] = mcontext.getResources().getDrawable(R.drawable.b5d4, null);
                 frags[67].setBounds(0, 0, 0, 0);
 
                 list++;
                 // Slots 68 to 78 hold the fifth frame of each group. Some resources are loaded
                 // into more than one slot, and each slot gets its own getDrawable result.
-                final Drawable canvas5c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am3d5, null);
-                frags[68] = canvas5c5;
+                frags[68] = mcontext.getResources().getDrawable(R.drawable.am3d5, null);
                 frags[68].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas6c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b3d5, null);
-                frags[69] = canvas6c5;
+                frags[69] = mcontext.getResources().getDrawable(R.drawable.b3d5, null);
                 frags[69].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas7c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d5, null);
-                frags[70] = canvas7c5;
+                frags[70] = mcontext.getResources().getDrawable(R.drawable.c5d5, null);
                 frags[70].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas8c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d5, null);
-                frags[71] = canvas8c5;
+                frags[71] = mcontext.getResources().getDrawable(R.drawable.cm5d5, null);
                 frags[71].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas3c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b4d5, null);
-                frags[72] = canvas3c5;
+                frags[72] = mcontext.getResources().getDrawable(R.drawable.b4d5, null);
                 frags[72].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas4c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.bm4d5, null);
-                frags[73] = canvas4c5;
+                frags[73] = mcontext.getResources().getDrawable(R.drawable.bm4d5, null);
                 frags[73].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas13c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c5d5, null);
-                frags[74] = canvas13c5;
+                frags[74] = mcontext.getResources().getDrawable(R.drawable.c5d5, null);
                 frags[74].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas9c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.cm5d5, null);
-                frags[75] = canvas9c5;
+                frags[75] = mcontext.getResources().getDrawable(R.drawable.cm5d5, null);
                 frags[75].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas10c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.a5d5, null);
-                frags[76] = canvas10c5;
+                frags[76] = mcontext.getResources().getDrawable(R.drawable.a5d5, null);
                 frags[76].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas11c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.am5d5, null);
-                frags[77] = canvas11c5;
+                frags[77] = mcontext.getResources().getDrawable(R.drawable.am5d5, null);
                 frags[77].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas12c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.b5d5, null);
-                frags[78] = canvas12c5;
+                frags[78] = mcontext.getResources().getDrawable(R.drawable.b5d5, null);
                 frags[78].setBounds(0, 0, 0, 0);
 
                 list++;
@@ -4191,38 +4069,31 @@ public class droomskeyboardC extends View {
 
                 // Slots 79 to 85 hold a full group of frames, d1 to d5. Slot 85 is the highest
                 // index written, which sets the minimum array length of 86.
-                final Drawable canvas14c1 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d1, null);
-                frags[79] = canvas14c1;
+                frags[79] = mcontext.getResources().getDrawable(R.drawable.c6d1, null);
                 frags[79].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c2 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d2, null);
-                frags[80] = canvas14c2;
+                frags[80] = mcontext.getResources().getDrawable(R.drawable.c6d2, null);
                 frags[80].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c2m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d2m, null);
-                frags[81] = canvas14c2m;
+                frags[81] = mcontext.getResources().getDrawable(R.drawable.c6d2m, null);
                 frags[81].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c3 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d3, null);
-                frags[82] = canvas14c3;
+                frags[82] = mcontext.getResources().getDrawable(R.drawable.c6d3, null);
                 frags[82].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c3m = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d3m, null);
-                frags[83] = canvas14c3m;
+                frags[83] = mcontext.getResources().getDrawable(R.drawable.c6d3m, null);
                 frags[83].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c4 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d4, null);
-                frags[84] = canvas14c4;
+                frags[84] = mcontext.getResources().getDrawable(R.drawable.c6d4, null);
                 frags[84].setBounds(0, 0, 0, 0);
 
                 list++;
-                final Drawable canvas14c5 = droomskeyboardC.mcontext.getResources().getDrawable(R.drawable.c6d5, null);
-                frags[85] = canvas14c5;
+                frags[85] = mcontext.getResources().getDrawable(R.drawable.c6d5, null);
                 frags[85].setBounds(0, 0, 0, 0);
 
                 // Resets the counter after the last slot so that it reads 1 again when the stage
