@@ -115,9 +115,9 @@ public class Level4 extends AppCompatActivity {
 
 
         ((ImageView) findViewById(R.id.imageView1l)).setImageDrawable(getResources().getDrawable(R.drawable.mst1, null));
-        ImageView imageView = findViewById(R.id.imageView2l);
-        imageView.setAlpha(arraydoor[2]);
-        imageView.setImageDrawable(getResources().getDrawable(R.drawable.tenorst2, null));
+        ImageView imageView2 = findViewById(R.id.imageView2l);
+        imageView2.setAlpha(arraydoor[2]);
+        imageView2.setImageDrawable(getResources().getDrawable(R.drawable.tenorst2, null));
         ImageView imageView3 = findViewById(R.id.imageView3l);
         imageView3.setAlpha(arraydoor[3]);
         imageView3.setImageDrawable(getResources().getDrawable(R.drawable.tenorst3, null));

@@ -25,9 +25,6 @@ public class lev4st1C extends View{
 
     Context mcontext;
     Intent intent;
-    /**
-     * Fields with no initializer start at Java's defaults: 0 for numbers and false for booleans.
-     */
     int life;
     int tempo;
     int levelp;
@@ -49,10 +46,6 @@ public class lev4st1C extends View{
     int loker15=0;
     int looper = 0;
 
-    /**
-     * Arrays declared with no initializer start as null, and indexing one before it is assigned
-     * throws NullPointerException.
-     */
     /**
      * Filled from index 1 to 5; index 0 is not set in this constructor.
      */
@@ -180,8 +173,6 @@ public class lev4st1C extends View{
      * list is the next note slot to fill. It starts at 1, so level notes occupy index 1 upward and
      * slot 0 of the per-note arrays never receives a note from the level tables. maxStreams is the
      * number of sounds SoundPool may play at the same time.
-     */
-    /**
      * Exclusive upper index for the note loops in initloading4; the default of 1 means no notes
      * are processed.
      */
@@ -372,8 +363,6 @@ public class lev4st1C extends View{
     int step14 = 1;
     int step15 = 1;
 
-// Reads the level settings from the launching intent, allocates the note arrays and fills in
-// the note sequence for the chosen level.
     /**
      * Runs when the view is inflated, so the launching intent must already carry the level
      * settings. Every array is sized once here, and later note data must fit within these sizes.
@@ -865,9 +854,6 @@ public class lev4st1C extends View{
 
     //Close constructor Block
 
-/**
- * View that follows touches by pointer ID and clears every note state when any finger lifts.
- */
     /**
      * Indices 1 to 28 are written, so tn and bn need at least 29 slots; index 0 is left alone.
      * Needs h set first.
@@ -923,8 +909,7 @@ public class lev4st1C extends View{
 
     @Override
     public boolean onTouchEvent (MotionEvent event) {
-        int pointerCount;
-        pointerCount = event.getPointerCount();
+        int pointerCount = event.getPointerCount();
         PointF point;
         int action = event.getActionMasked();
         // Get pointer index from the event object
@@ -945,7 +930,7 @@ public class lev4st1C extends View{
                 for (int index = 0; index < pointerCount; index++) {
                     point = mActivePointers.get(event.getPointerId(index));
                     // Pointers that never went down through this view are skipped.
-                    if ((point != null)) {
+                    if (point != null) {
                         point.x = event.getX(index);
                         point.y = event.getY(index);
                     }
@@ -980,10 +965,6 @@ public class lev4st1C extends View{
         return true;
     }
 
-/**
- * Custom view that redraws itself every frame and scrolls a row of fragment drawables left by T
- * pixels per frame.
- */
     @Override
     protected void onDraw(Canvas canvas) {
 
@@ -1063,13 +1044,12 @@ public class lev4st1C extends View{
             in[1] = 1;
 
             // Each fragment is placed where the previous one ends
-            Drawable d3 = frags[l[drawlist]].mutate();
+            Drawable n0 = frags[l[drawlist]].mutate();
             // Left edge is dr1 plus dr2 pixels per slot. For example dr1=100, dr2=50 and in=3 give
             // 250 to 300. Each image is one slot wide whatever its duration.
-            int d4 = dr1 + dr2 * in[drawlist];
-            d3.setBounds(d4, tn[ids[drawlist]], dr1 + dr2 * (in[drawlist] + 1), bn[ids[drawlist]]);
+            n0.setBounds(dr1 + dr2 * in[drawlist], tn[ids[drawlist]], dr1 + dr2 * (in[drawlist] + 1), bn[ids[drawlist]]);
             // Drawable.mutate() returns the drawable itself, so drawing frags[...] draws the
-            // bounds just set on d3.
+            // bounds just set on n0.
             frags[l[drawlist]].draw(canvas);
             // The next fragment starts durationl slots after this one; for example in=3 and
             // durationl=2 put the next one at slot 5.
@@ -1079,149 +1059,128 @@ public class lev4st1C extends View{
             // The same step repeats for 22 fragments in all. in needs index drawlist+22, and l,
             // ids, v and durationl need index drawlist+21. Values in ids must index tn and bn, and
             // values in l must index frags.
-            Drawable d5 = frags[l[drawlist + 1]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 1];
-            d5.setBounds(d4, tn[ids[drawlist + 1]], dr1 + dr2 * (in[drawlist + 1] + 1), bn[ids[drawlist + 1]]);
+            Drawable n1 = frags[l[drawlist + 1]].mutate();
+            n1.setBounds(dr1 + dr2 * in[drawlist + 1], tn[ids[drawlist + 1]], dr1 + dr2 * (in[drawlist + 1] + 1), bn[ids[drawlist + 1]]);
             frags[l[drawlist + 1]].draw(canvas);
             v[drawlist + 1] = in[drawlist + 1] + durationl[drawlist + 1];
             in[drawlist + 2] = v[drawlist + 1];
 
-            Drawable d6 = frags[l[drawlist + 2]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 2];
-            d6.setBounds(d4, tn[ids[drawlist + 2]], dr1 + dr2 * (in[drawlist + 2] + 1), bn[ids[drawlist + 2]]);
+            Drawable n2 = frags[l[drawlist + 2]].mutate();
+            n2.setBounds(dr1 + dr2 * in[drawlist + 2], tn[ids[drawlist + 2]], dr1 + dr2 * (in[drawlist + 2] + 1), bn[ids[drawlist + 2]]);
             frags[l[drawlist + 2]].draw(canvas);
             v[drawlist + 2] = in[drawlist + 2] + durationl[drawlist + 2];
             in[drawlist + 3] = v[drawlist + 2];
 
-            Drawable d7 = frags[l[drawlist + 3]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 3];
-            d7.setBounds(d4, tn[ids[drawlist + 3]], dr1 + dr2 * (in[drawlist + 3] + 1), bn[ids[drawlist + 3]]);
+            Drawable n3 = frags[l[drawlist + 3]].mutate();
+            n3.setBounds(dr1 + dr2 * in[drawlist + 3], tn[ids[drawlist + 3]], dr1 + dr2 * (in[drawlist + 3] + 1), bn[ids[drawlist + 3]]);
             frags[l[drawlist + 3]].draw(canvas);
             v[drawlist + 3] = in[drawlist + 3] + durationl[drawlist + 3];
             in[drawlist + 4] = v[drawlist + 3];
 
-            Drawable d8 = frags[l[drawlist + 4]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 4];
-            d8.setBounds(d4, tn[ids[drawlist + 4]], dr1 + dr2 * (in[drawlist + 4] + 1), bn[ids[drawlist + 4]]);
+            Drawable n4 = frags[l[drawlist + 4]].mutate();
+            n4.setBounds(dr1 + dr2 * in[drawlist + 4], tn[ids[drawlist + 4]], dr1 + dr2 * (in[drawlist + 4] + 1), bn[ids[drawlist + 4]]);
             frags[l[drawlist + 4]].draw(canvas);
             v[drawlist + 4] = in[drawlist + 4] + durationl[drawlist + 4];
             in[drawlist + 5] = v[drawlist + 4];
 
-            Drawable d9 = frags[l[drawlist + 5]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 5];
-            d9.setBounds(d4, tn[ids[drawlist + 5]], dr1 + dr2 * (in[drawlist + 5] + 1), bn[ids[drawlist + 5]]);
+            Drawable n5 = frags[l[drawlist + 5]].mutate();
+            n5.setBounds(dr1 + dr2 * in[drawlist + 5], tn[ids[drawlist + 5]], dr1 + dr2 * (in[drawlist + 5] + 1), bn[ids[drawlist + 5]]);
             frags[l[drawlist + 5]].draw(canvas);
             v[drawlist + 5] = in[drawlist + 5] + durationl[drawlist + 5];
             in[drawlist + 6] = v[drawlist + 5];
 
-            Drawable d10 = frags[l[drawlist + 6]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 6];
-            d10.setBounds(d4, tn[ids[drawlist + 6]], dr1 + dr2 * (in[drawlist + 6] + 1), bn[ids[drawlist + 6]]);
+            Drawable n6 = frags[l[drawlist + 6]].mutate();
+            n6.setBounds(dr1 + dr2 * in[drawlist + 6], tn[ids[drawlist + 6]], dr1 + dr2 * (in[drawlist + 6] + 1), bn[ids[drawlist + 6]]);
             frags[l[drawlist + 6]].draw(canvas);
             v[drawlist + 6] = in[drawlist + 6] + durationl[drawlist + 6];
             in[drawlist + 7] = v[drawlist + 6];
 
-            Drawable d11 = frags[l[drawlist + 7]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 7];
-            d11.setBounds(d4, tn[ids[drawlist + 7]], dr1 + dr2 * (in[drawlist + 7] + 1), bn[ids[drawlist + 7]]);
+            Drawable n7 = frags[l[drawlist + 7]].mutate();
+            n7.setBounds(dr1 + dr2 * in[drawlist + 7], tn[ids[drawlist + 7]], dr1 + dr2 * (in[drawlist + 7] + 1), bn[ids[drawlist + 7]]);
             frags[l[drawlist + 7]].draw(canvas);
             v[drawlist + 7] = in[drawlist + 7] + durationl[drawlist + 7];
             in[drawlist + 8] = v[drawlist + 7];
 
-            Drawable d12 = frags[l[drawlist + 8]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 8];
-            d12.setBounds(d4, tn[ids[drawlist + 8]], dr1 + dr2 * (in[drawlist + 8] + 1), bn[ids[drawlist + 8]]);
+            Drawable n8 = frags[l[drawlist + 8]].mutate();
+            n8.setBounds(dr1 + dr2 * in[drawlist + 8], tn[ids[drawlist + 8]], dr1 + dr2 * (in[drawlist + 8] + 1), bn[ids[drawlist + 8]]);
             frags[l[drawlist + 8]].draw(canvas);
             v[drawlist + 8] = in[drawlist + 8] + durationl[drawlist + 8];
             in[drawlist + 9] = v[drawlist + 8];
 
-            Drawable d13 = frags[l[drawlist + 9]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 9];
-            d13.setBounds(d4, tn[ids[drawlist + 9]], dr1 + dr2 * (in[drawlist + 9] + 1), bn[ids[drawlist + 9]]);
+            Drawable n9 = frags[l[drawlist + 9]].mutate();
+            n9.setBounds(dr1 + dr2 * in[drawlist + 9], tn[ids[drawlist + 9]], dr1 + dr2 * (in[drawlist + 9] + 1), bn[ids[drawlist + 9]]);
             frags[l[drawlist + 9]].draw(canvas);
             v[drawlist + 9] = in[drawlist + 9] + durationl[drawlist + 9];
             in[drawlist + 10] = v[drawlist + 9];
 
-            Drawable d14 = frags[l[drawlist + 10]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 10];
-            d14.setBounds(d4, tn[ids[drawlist + 10]], dr1 + dr2 * (in[drawlist + 10] + 1), bn[ids[drawlist + 10]]);
+            Drawable n10 = frags[l[drawlist + 10]].mutate();
+            n10.setBounds(dr1 + dr2 * in[drawlist + 10], tn[ids[drawlist + 10]], dr1 + dr2 * (in[drawlist + 10] + 1), bn[ids[drawlist + 10]]);
             frags[l[drawlist + 10]].draw(canvas);
             v[drawlist + 10] = in[drawlist + 10] + durationl[drawlist + 10];
             in[drawlist + 11] = v[drawlist + 10];
 
-            Drawable d15 = frags[l[drawlist + 11]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 11];
-            d15.setBounds(d4, tn[ids[drawlist + 11]], dr1 + dr2 * (in[drawlist + 11] + 1), bn[ids[drawlist + 11]]);
+            Drawable n11 = frags[l[drawlist + 11]].mutate();
+            n11.setBounds(dr1 + dr2 * in[drawlist + 11], tn[ids[drawlist + 11]], dr1 + dr2 * (in[drawlist + 11] + 1), bn[ids[drawlist + 11]]);
             frags[l[drawlist + 11]].draw(canvas);
             v[drawlist + 11] = in[drawlist + 11] + durationl[drawlist + 11];
             in[drawlist + 12] = v[drawlist + 11];
 
-            Drawable d16 = frags[l[drawlist + 12]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 12];
-            d16.setBounds(d4, tn[ids[drawlist + 12]], dr1 + dr2 * (in[drawlist + 12] + 1), bn[ids[drawlist + 12]]);
+            Drawable n12 = frags[l[drawlist + 12]].mutate();
+            n12.setBounds(dr1 + dr2 * in[drawlist + 12], tn[ids[drawlist + 12]], dr1 + dr2 * (in[drawlist + 12] + 1), bn[ids[drawlist + 12]]);
             frags[l[drawlist + 12]].draw(canvas);
             v[drawlist + 12] = in[drawlist + 12] + durationl[drawlist + 12];
             in[drawlist + 13] = v[drawlist + 12];
 
-            Drawable d17 = frags[l[drawlist + 13]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 13];
-            d17.setBounds(d4, tn[ids[drawlist + 13]], dr1 + dr2 * (in[drawlist + 13] + 1), bn[ids[drawlist + 13]]);
+            Drawable n13 = frags[l[drawlist + 13]].mutate();
+            n13.setBounds(dr1 + dr2 * in[drawlist + 13], tn[ids[drawlist + 13]], dr1 + dr2 * (in[drawlist + 13] + 1), bn[ids[drawlist + 13]]);
             frags[l[drawlist + 13]].draw(canvas);
             v[drawlist + 13] = in[drawlist + 13] + durationl[drawlist + 13];
             in[drawlist + 14] = v[drawlist + 13];
 
-            Drawable d18 = frags[l[drawlist + 14]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 14];
-            d18.setBounds(d4, tn[ids[drawlist + 14]], dr1 + dr2 * (in[drawlist + 14] + 1), bn[ids[drawlist + 14]]);
+            Drawable n14 = frags[l[drawlist + 14]].mutate();
+            n14.setBounds(dr1 + dr2 * in[drawlist + 14], tn[ids[drawlist + 14]], dr1 + dr2 * (in[drawlist + 14] + 1), bn[ids[drawlist + 14]]);
             frags[l[drawlist + 14]].draw(canvas);
             v[drawlist + 14] = in[drawlist + 14] + durationl[drawlist + 14];
             in[drawlist + 15] = v[drawlist + 14];
 
-            Drawable d19 = frags[l[drawlist + 15]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 15];
-            d19.setBounds(d4, tn[ids[drawlist + 15]], dr1 + dr2 * (in[drawlist + 15] + 1), bn[ids[drawlist + 15]]);
+            Drawable n15 = frags[l[drawlist + 15]].mutate();
+            n15.setBounds(dr1 + dr2 * in[drawlist + 15], tn[ids[drawlist + 15]], dr1 + dr2 * (in[drawlist + 15] + 1), bn[ids[drawlist + 15]]);
             frags[l[drawlist + 15]].draw(canvas);
             v[drawlist + 15] = in[drawlist + 15] + durationl[drawlist + 15];
             in[drawlist + 16] = v[drawlist + 15];
 
-            Drawable d20 = frags[l[drawlist + 16]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 16];
-            d20.setBounds(d4, tn[ids[drawlist + 16]], dr1 + dr2 * (in[drawlist + 16] + 1), bn[ids[drawlist + 16]]);
+            Drawable n16 = frags[l[drawlist + 16]].mutate();
+            n16.setBounds(dr1 + dr2 * in[drawlist + 16], tn[ids[drawlist + 16]], dr1 + dr2 * (in[drawlist + 16] + 1), bn[ids[drawlist + 16]]);
             frags[l[drawlist + 16]].draw(canvas);
             v[drawlist + 16] = in[drawlist + 16] + durationl[drawlist + 16];
             in[drawlist + 17] = v[drawlist + 16];
 
-            Drawable d21 = frags[l[drawlist + 17]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 17];
-            d21.setBounds(d4, tn[ids[drawlist + 17]], dr1 + dr2 * (in[drawlist + 17] + 1), bn[ids[drawlist + 17]]);
+            Drawable n17 = frags[l[drawlist + 17]].mutate();
+            n17.setBounds(dr1 + dr2 * in[drawlist + 17], tn[ids[drawlist + 17]], dr1 + dr2 * (in[drawlist + 17] + 1), bn[ids[drawlist + 17]]);
             frags[l[drawlist + 17]].draw(canvas);
             v[drawlist + 17] = in[drawlist + 17] + durationl[drawlist + 17];
             in[drawlist + 18] = v[drawlist + 17];
 
-            Drawable d22 = frags[l[drawlist + 18]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 18];
-            d22.setBounds(d4, tn[ids[drawlist + 18]], dr1 + dr2 * (in[drawlist + 18] + 1), bn[ids[drawlist + 18]]);
+            Drawable n18 = frags[l[drawlist + 18]].mutate();
+            n18.setBounds(dr1 + dr2 * in[drawlist + 18], tn[ids[drawlist + 18]], dr1 + dr2 * (in[drawlist + 18] + 1), bn[ids[drawlist + 18]]);
             frags[l[drawlist + 18]].draw(canvas);
             v[drawlist + 18] = in[drawlist + 18] + durationl[drawlist + 18];
             in[drawlist + 19] = v[drawlist + 18];
 
-            Drawable d23 = frags[l[drawlist + 19]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 19];
-            d23.setBounds(d4, tn[ids[drawlist + 19]], dr1 + dr2 * (in[drawlist + 19] + 1), bn[ids[drawlist + 19]]);
+            Drawable n19 = frags[l[drawlist + 19]].mutate();
+            n19.setBounds(dr1 + dr2 * in[drawlist + 19], tn[ids[drawlist + 19]], dr1 + dr2 * (in[drawlist + 19] + 1), bn[ids[drawlist + 19]]);
             frags[l[drawlist + 19]].draw(canvas);
             v[drawlist + 19] = in[drawlist + 19] + durationl[drawlist + 19];
             in[drawlist + 20] = v[drawlist + 19];
 
-            Drawable d24 = frags[l[drawlist + 20]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 20];
-            d24.setBounds(d4, tn[ids[drawlist + 20]], dr1 + dr2 * (in[drawlist + 20] + 1), bn[ids[drawlist + 20]]);
+            Drawable n20 = frags[l[drawlist + 20]].mutate();
+            n20.setBounds(dr1 + dr2 * in[drawlist + 20], tn[ids[drawlist + 20]], dr1 + dr2 * (in[drawlist + 20] + 1), bn[ids[drawlist + 20]]);
             frags[l[drawlist + 20]].draw(canvas);
             v[drawlist + 20] = in[drawlist + 20] + durationl[drawlist + 20];
             in[drawlist + 21] = v[drawlist + 20];
 
-            Drawable d25 = frags[l[drawlist + 21]].mutate();
-            d4 = dr1 + dr2 * in[drawlist + 21];
-            d25.setBounds(d4, tn[ids[drawlist + 21]], dr1 + dr2 * (in[drawlist + 21] + 1), bn[ids[drawlist + 21]]);
+            Drawable n21 = frags[l[drawlist + 21]].mutate();
+            n21.setBounds(dr1 + dr2 * in[drawlist + 21], tn[ids[drawlist + 21]], dr1 + dr2 * (in[drawlist + 21] + 1), bn[ids[drawlist + 21]]);
             frags[l[drawlist + 21]].draw(canvas);
             v[drawlist + 21] = in[drawlist + 21] + durationl[drawlist + 21];
             in[drawlist + 22] = v[drawlist + 21];
@@ -1256,11 +1215,6 @@ public class lev4st1C extends View{
 
     }
 
-/**
- * A level screen drawn on a Canvas. It lights up the touched piano key and checks it against the
- * current note's span, which is judged against the line x = w/5. It plays the note and chord
- * through SoundPool and hands the results to mwriter when the end marker is reached.
- */
     /**
      * Starts a level run. noteTimer ends at 4 (2, then +2), and score and lives are reset to 17
      * and life. The current positions and counters are copied into the *Loop fields before the
@@ -1601,15 +1555,11 @@ public class lev4st1C extends View{
         // level and matches no key.
         int note = ids[selector];
         int chord = chords[selector];
-        int increment=dr1;
-        int incrementR=dr2;
-        int i = 1 ;
 
         // The note spans one dr2-wide slot after the offset dr1. For example, dr1 = 100, dr2 = 40
-        // and in[1+permutator] = 3 give left = 220 and right = 260. i stays 1, so only permutator
-        // moves along in[].
-        int left = (increment) + (incrementR)*(in[i+permutator]);
-        int right = (increment) + (incrementR)*(in[i+permutator]+1);
+        // and in[1+permutator] = 3 give left = 220 and right = 260.
+        int left = dr1 + dr2*in[1+permutator];
+        int right = dr1 + dr2*(in[1+permutator]+1);
 
         failId = fail[selector];
 
@@ -1701,13 +1651,10 @@ public class lev4st1C extends View{
      */
     private void initloading3(){
         list = fLoad;
-        final int f5ID, e5ID;
         // The first entry is the end marker 55, checked in bit2.
         durationl[list] = 2; ids[list] = 55; list++;
-        // f5ID and e5ID keep these ids so that the same values can be written again at the top of
-        // the run.
-        durationl[list] = 2; f5ID = ids[list] = f5n; list++;
-        durationl[list] = 2; e5ID = ids[list] = e5n; list++;
+        durationl[list] = 2; ids[list] = f5n; list++;
+        durationl[list] = 2; ids[list] = e5n; list++;
         durationl[list] = 2; ids[list] = e4n; list++;
         durationl[list] = 2; ids[list] = f4n; list++;
         durationl[list] = 2; ids[list] = fm4n; list++;
@@ -1720,8 +1667,8 @@ public class lev4st1C extends View{
         durationl[list] = 2; ids[list] = cm5n;   list++;
         durationl[list] = 2; ids[list] = d5n;   list++;
         durationl[list] = 2; ids[list] = dm5n;   list++;
-        durationl[list] = 2; ids[list] = e5ID;     list++;
-        durationl[list] = 2; ids[list] = f5ID;   list++;
+        durationl[list] = 2; ids[list] = e5n;     list++;
+        durationl[list] = 2; ids[list] = f5n;   list++;
         durationl[list] = 2; ids[list] = fm5n;   list++;
         durationl[list] = 2; ids[list] = g5n;   list++;
         durationl[list] = 2; ids[list] = gm5n;   list++;
@@ -1735,10 +1682,6 @@ public class lev4st1C extends View{
         initloading4();
     }
 
-/**
- * Holds the note tables and loop state for this view; the two drawing helpers below change that
- * state and can hand over to starter or bit1.
- */
     /**
      * Fills fail and l for indices 1 to list - 1, and never touches index 0. ids, durationl, fail
      * and l must already exist and hold at least list entries, or the loops throw. With list at
@@ -2520,9 +2463,9 @@ public class lev4st1C extends View{
         }
         // The bounds are w wide and w / 2 + w / 4 high in integer steps, about three quarters of
         // the width; for example, w = 1080 gives 540 + 270 = 810.
-        Drawable dr2 = getResources().getDrawable(R.drawable.vertscreen2, null);
-        dr2.setBounds(0, 0, w, w / 2 + w / 4);
-        dr2.draw(canvas);
+        Drawable ghost = getResources().getDrawable(R.drawable.vertscreen2, null);
+        ghost.setBounds(0, 0, w, w / 2 + w / 4);
+        ghost.draw(canvas);
     }
 
     private void ghostTalker4(Canvas canvas){
@@ -2765,14 +2708,6 @@ public class lev4st1C extends View{
     private void controlls(Canvas canvas){}
     private void vertView(Canvas canvas){}
 
-// This file shows part of the class lev4st1C. This part holds the background loaders
-// that fill the drawable frames and record the load time. It uses these members of the class:
-// int loader;
-// long tempoLoaderStart;
-// int list = 1;
-// Context mcontext;
-// Drawable[] frags;
-// int[] v;
     /**
      * Loads the first batch of frames off the UI thread into frags[1] through frags[26]. Slot 0 is
      * never written here, and frags must hold at least 27 entries or the task throws
