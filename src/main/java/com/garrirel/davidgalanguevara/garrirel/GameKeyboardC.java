@@ -144,6 +144,7 @@ public class GameKeyboardC extends View {
 	    /**
 	     * Keys get consecutive numbers from 1 (am3n) to 28 (cm6n) in keyboard order, mixing the
 	     * m-keys and the plain keys. For example, c4n=3, cm4n=4, d4n=5.
+	     * Note ids stay below 55 and 100, so they never trigger the end or next-stage checks in bit3.
 	     */
 	    int am3n = 1;
 	    
@@ -162,9 +163,6 @@ public class GameKeyboardC extends View {
 	    int b3n = 2;
 	    int c4n = 3;
 	    int d4n = 5;
-    /**
-     * Note ids stay below 55 and 100, so they never trigger the end or next-stage checks in bit3.
-     */
 	    int e4n = 7;
 	    int f4n = 8;
 	    int g4n = 10;
@@ -215,12 +213,9 @@ public class GameKeyboardC extends View {
      */
 		static Drawable[] frags, frags2; //drawable fragments array for sprite
     // note grid origin and step
-    // Horizontal origin and step used to place the scrolling notes
     /**
      * dr2 is the distance between consecutive note positions. The next note always sits dr2 to the
      * right of the current one.
-     */
-    /**
      * dr1, dr2 and the offsets are derived in initloading4 from w and h.
      */
 		int dr1, dr2;
@@ -273,9 +268,6 @@ public class GameKeyboardC extends View {
      */
 	int [] durationl;
 
-    /**
-     * Static, so every instance of this view shares one ids array.
-     */
     /**
      * Note codes per entry, read from index 1. They share the code space of chords, and codes 0
      * and 55 are also mapped.
@@ -705,9 +697,6 @@ public class GameKeyboardC extends View {
 					}//end if
 			  				  				  
 				}});
-			// The context is static, so every instance of this view shares the most recently
-			// constructed context.
-			GameKeyboardC.mcontext = mcontext;
         this.initView();
 		}
 
@@ -921,8 +910,6 @@ public class GameKeyboardC extends View {
 	    }/*end onTouch*/
 
 	
-// Draws the keyboard frame and its notes each frame, and holds the helpers that start a
-// game loop and advance it by one step.
 @Override
 protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
@@ -990,7 +977,6 @@ protected void onDraw(Canvas canvas) {
         }
 
 //control section
-        int[] in = this.in;
         // The first two slots are reset to column 1 on every frame, so the running sums below
         // always start from the same column and horizontal movement comes from dr1.
         in[0] = 1;
@@ -999,23 +985,23 @@ protected void onDraw(Canvas canvas) {
         // ids, durationl, topFrags2 and bottomFrags2 at least drawlist + 24. Every value in l and
         // l2 must index frags, and every value in ids must index tn and bn; otherwise an
         // ArrayIndexOutOfBoundsException is thrown partway through the draw.
-        Drawable n0 = this.frags[this.l[this.drawlist]].mutate();
+        Drawable n0 = frags[l[drawlist]].mutate();
         // Each note sits in column in[i]: x runs from dr1 + dr2 * in[i] to one step dr2 further,
         // and its height comes from tn/bn looked up through ids[i]. mutate() returns this same
         // drawable, so these bounds are the ones used when frags[...] draws.
-        n0.setBounds(dr1 + (dr2 * in[this.drawlist]), tn[ids[this.drawlist]], dr1 + dr2 * (in[this.drawlist] + 1), bn[ids[this.drawlist]]);
-        this.frags[this.l[this.drawlist]].draw(canvas);
-        Drawable b0 = frags[this.l2[this.drawlist]].mutate();
+        n0.setBounds(dr1 + (dr2 * in[drawlist]), tn[ids[drawlist]], dr1 + dr2 * (in[drawlist] + 1), bn[ids[drawlist]]);
+        frags[l[drawlist]].draw(canvas);
+        Drawable b0 = frags[l2[drawlist]].mutate();
         // The second fragment shares the note's column but is shifted left by w / 80, e.g. 10 px
         // on an 800 px wide view, and uses its own per-slot vertical bounds.
-        b0.setBounds(dr1 + (dr2 * in[this.drawlist]) - (w / 80), topFrags2[this.drawlist], dr1 + dr2 * (in[this.drawlist] + 1) - (w / 80), bottomFrags2[this.drawlist]);
-        this.frags[this.l2[this.drawlist]].draw(canvas);
+        b0.setBounds(dr1 + (dr2 * in[drawlist]) - (w / 80), topFrags2[drawlist], dr1 + dr2 * (in[drawlist] + 1) - (w / 80), bottomFrags2[drawlist]);
+        frags[l2[drawlist]].draw(canvas);
         // A note ends at its start column plus its duration, and the next note starts there, so
         // columns are a running sum. Example: in[1] = 1, durationl[1] = 2 and durationl[2] = 1
         // give in[2] = 3 and in[3] = 4; with dr1 = 50 and dr2 = 40 the note at in[2] spans x 170
         // to 210.
-        v[this.drawlist] = in[this.drawlist] + durationl[this.drawlist];
-        in[this.drawlist + 1] = v[this.drawlist];
+        v[drawlist] = in[drawlist] + durationl[drawlist];
+        in[drawlist + 1] = v[drawlist];
 
         Drawable n1 = frags[l[drawlist+1]].mutate();
         n1.setBounds(dr1 + (dr2 * in[drawlist + 1]), tn[ids[drawlist + 1]], dr1 + dr2 * (in[drawlist + 1] + 1), bn[ids[drawlist + 1]]);
@@ -1269,10 +1255,6 @@ protected void onDraw(Canvas canvas) {
         bit2(canvas);
     }
 
-/**
- * GameKeyboardC is the on-screen piano keyboard view. It turns touches into highlighted keys and
- * key ids, and it checks the pressed note and chord against the current song step.
- */
     /**
      * bit2 runs once per drawn frame. It clears the per-frame flags, hit-tests every active
      * pointer against the key areas and draws the highlights. It then publishes the flags for the
@@ -2006,9 +1988,9 @@ protected void onDraw(Canvas canvas) {
         dm6rkn = dm6rk;
         ////////// GAME BOARD LOGIC STARTS HERE ///////
         // duration, note id and chord id of the current step
-        int noteXPos = durationl[selector];
-        int noteIDPos = ids[selector];
-        int chordIDPos = chords[selector];
+        int duration = durationl[selector];
+        int id = ids[selector];
+        int chord = chords[selector];
         // X positions of the current and the next note
         int currentX=dr1+dr2*(in[permutator+1]);
         // nextX is always currentX + dr2. The note counts as missed only once this point has also
@@ -2020,7 +2002,7 @@ protected void onDraw(Canvas canvas) {
         failChordId = chordsFail[selector];
         // Only generator[0] is checked for an early press. Once nxLog is 1, the match below is
         // refused while nxLog stays 1, so pressing early blocks the hit.
-        if (currentX > w/5 && noteIDPos == generator[0]){  // pressed before the note reached the line
+        if (currentX > w/5 && id == generator[0]){  // pressed before the note reached the line
             nxLog = 1;
         }
         if (currentX < w/5){   // time to log the score
@@ -2042,14 +2024,14 @@ protected void onDraw(Canvas canvas) {
                 if (lives < 0){
                     bit3(canvas);
                 }
-                if (noteIDPos >= 55) { // last note passed: go to the end screen
+                if (id >= 55) { // last note passed: go to the end screen
                     bit3(canvas);
                 }
             }
             // Both fingers must match, with the note and the chord in either order across the
-            // first two pointer slots. && binds tighter than ||, so each pair is tested as a unit.
+            // first two pointer slots.
             // Touches in slots 2 and up never count here.
-            if (noteIDPos == generator[0] && chordIDPos == generator[1] || noteIDPos == generator[1] && chordIDPos == generator[0]) {
+            if (id == generator[0] && chord == generator[1] || id == generator[1] && chord == generator[0]) {
                 if (nxLog == 0) {
                     // selector and permutator always advance together by one, so permutator + 1
                     // keeps pointing at the in entry for the current step. Every table read with
@@ -2063,10 +2045,9 @@ protected void onDraw(Canvas canvas) {
                     // The arguments are full left and right volume, priority 1, no loop and normal
                     // rate. sounds is indexed directly by the note id and the chord id, so it must
                     // be longer than the largest id used in ids and chords.
-                    sp1.play(sounds[noteIDPos],1,1,1,0,1);
-                    sp1.play(sounds[chordIDPos],1,1,1,0,1);
-                    // With selector starting at 0, drawlist first grows on the sixth correct hit,
-                    // when selector becomes 6. It then grows once per hit after that.
+                    sp1.play(sounds[id],1,1,1,0,1);
+                    sp1.play(sounds[chord],1,1,1,0,1);
+                    // Once selector has passed 5, drawlist grows once per correct hit.
                     if (selector>5){
                         drawlist = drawlist + 1;
                     }
@@ -2304,10 +2285,6 @@ if (lives>=0)
         initloading4();
     }
 
-/**
- * A View whose per-entry arrays are all indexed from 1 and are filled together by initloading4
- * from ids, chords and durationl.
- */
     // Maps each note id and chord id to its fail drawable and its length index,
     // then sets the vertical fragment offsets of each chord.
     private void initloading4(){
@@ -3334,16 +3311,15 @@ if (lives>=0)
             }
         }
         // h and w must be set before this call; if both are still 0, every offset and width
-        // computed here is 0. The product h*5 is taken before the division, so h = 1000 gives
-        // 5000/12 = 416 rather than 5*(1000/12) = 415.
-        btfi = this.h * 5/12;
+        // computed here is 0.
+        btfi = h * 5/12;
         // dr1 and dr2 are computed here and used nowhere else in this method. With w = 800 they
         // are 200 and 20.
-        dr1 = this.w / 4;
-        dr2 = this.w / 40;
+        dr1 = w / 4;
+        dr2 = w / 40;
         // With h = 1200, btfi is 500 and btfj is 20. The per-chord offsets below step in multiples
         // of btfj.
-        btfj = this.h/60;
+        btfj = h/60;
         // This pass is bounded by fLoad, not list, so only entries 1 to fLoad-1 get fragment
         // offsets and the l2 overrides below. topFrags2, bottomFrags2, chords, durationl and l2
         // must each hold at least fLoad entries, or this loop throws
@@ -3447,7 +3423,7 @@ if (lives>=0)
                 }
             }
             // From here, each code shifts both edges by a multiple of btfj and keeps the span at
-            // btfi. With btfi 500 and btfj 20, the top and bottom edges come out as follows:
+            // btfi.
             if (chords[i] == d4n){
                 topFrags2[i] = btfj*5;
                 bottomFrags2[i] = btfi+btfj*5;
@@ -3937,10 +3913,6 @@ if (lives>=0)
         loaded=true;
     }
 
-/**
- * View that loads the note sounds in stages, then runs the ghost-guided play loop; the sound pool
- * and sound tables are static, so they are shared by every instance.
- */
     /**
      * anim1 values other than 1, 2 and 6 draw no overlay here.
      */
@@ -4309,10 +4281,6 @@ if (lives>=0)
     private void initView() {
     }
 
-/**
- * View that keeps the keyboard sprites in static fields, so every instance shares one set. The two
- * AsyncTasks below fill these fields off the main thread and report their progress through loader.
- */
     /**
      * First loading stage: the ghost and winner images plus frags 1 to 20. mcontext must be set
      * and frags allocated before execute, otherwise the first access throws NullPointerException.

@@ -105,17 +105,17 @@ public class Level1 extends AppCompatActivity {
 
         // Alpha 0.5 marks a stage as locked. Indices 1 to 11 start locked. Indices 0 and 12 to 14
         // keep the float default 0, and no view uses them.
-        arraydoor[1] = (float) 0.5;
-        arraydoor[2] = (float) 0.5;
-        arraydoor[3] = (float) 0.5;
-        arraydoor[4] = (float) 0.5;
-        arraydoor[5] = (float) 0.5;
-        arraydoor[6] = (float) 0.5;
-        arraydoor[7] = (float) 0.5;
-        arraydoor[8] = (float) 0.5;
-        arraydoor[9] = (float) 0.5;
-        arraydoor[10] = (float) 0.5;
-        arraydoor[11] = (float) 0.5;
+        arraydoor[1] = 0.5f;
+        arraydoor[2] = 0.5f;
+        arraydoor[3] = 0.5f;
+        arraydoor[4] = 0.5f;
+        arraydoor[5] = 0.5f;
+        arraydoor[6] = 0.5f;
+        arraydoor[7] = 0.5f;
+        arraydoor[8] = 0.5f;
+        arraydoor[9] = 0.5f;
+        arraydoor[10] = 0.5f;
+        arraydoor[11] = 0.5f;
 
         logicdor = val[2];
 
@@ -124,21 +124,21 @@ public class Level1 extends AppCompatActivity {
         // skips the loop, so stages 2 to 10 stay locked.
         if (logicdor <= 10) {
             for ( int i = 0; i <= logicdor; i++) {
-                arraydoor[i] = (float) 1;
+                arraydoor[i] = 1.0f;
             }
         }
         // Above 10 all ten stages are unlocked. Index 11 stays 0.5, but no view reads it.
         if (logicdor > 10) {
-            arraydoor[1] = (float) 1;
-            arraydoor[2] = (float) 1;
-            arraydoor[3] = (float) 1;
-            arraydoor[4] = (float) 1;
-            arraydoor[5] = (float) 1;
-            arraydoor[6] = (float) 1;
-            arraydoor[7] = (float) 1;
-            arraydoor[8] = (float) 1;
-            arraydoor[9] = (float) 1;
-            arraydoor[10] = (float) 1;
+            arraydoor[1] = 1.0f;
+            arraydoor[2] = 1.0f;
+            arraydoor[3] = 1.0f;
+            arraydoor[4] = 1.0f;
+            arraydoor[5] = 1.0f;
+            arraydoor[6] = 1.0f;
+            arraydoor[7] = 1.0f;
+            arraydoor[8] = 1.0f;
+            arraydoor[9] = 1.0f;
+            arraydoor[10] = 1.0f;
         }
 
         // The stage 1 image takes no alpha from arraydoor, matching its handler, which has no lock
