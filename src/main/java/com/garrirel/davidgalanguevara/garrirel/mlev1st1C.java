@@ -739,14 +739,14 @@ public class mlev1st1C extends View {
 
 
         // Fires for each sample that finishes loading, and only the sample id stored for c6p ends
-        // loading. The status argument i is not checked, and the other samples are not waited on
+        // loading. The status argument is not checked, and the other samples are not waited on
         // one by one.
         sp1.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int idsonsound, int i) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // notes() writes the 55 marker that the demo stops at. It runs before loaded is
                 // set.
-                if (idsonsound == sounds[c6p]) {
+                if (sampleId == sounds[c6p]) {
                     loaderlev5 = 2;
                     notes();
                     loaded=true;
@@ -2226,7 +2226,7 @@ public class mlev1st1C extends View {
             time1 = System.currentTimeMillis();
         }
         int id=ids[selector];
-        int phid2=chords[selector];
+        int chord=chords[selector];
         permutator=permutator-T;
         if (id ==55) {
             selector=1;
@@ -2241,8 +2241,8 @@ public class mlev1st1C extends View {
             selector++;
             sp1.play(sounds[id],1,1,1,0,1);
             if (bonuslog==1){
-                if (phid2>1) {
-                    sp1.play(sounds[phid2],1,1,1,0,1);
+                if (chord>1) {
+                    sp1.play(sounds[chord],1,1,1,0,1);
                 }
             }
 
@@ -2274,7 +2274,7 @@ public class mlev1st1C extends View {
             time1 = System.currentTimeMillis();
         }
         int id=ids[selector];
-        int phid2=chords[selector];
+        int chord=chords[selector];
         permutator=permutator-T;
         if (id ==55) {
             selector=1;
@@ -2293,8 +2293,8 @@ public class mlev1st1C extends View {
             sp1.play(sounds[id],1,1,1,0,1);
             if (bonuslog==1){
                 // A second sample sounds only when chords holds a value above 1 for this step.
-                if (phid2>1) {
-                    sp1.play(sounds[phid2],1,1,1,0,1);
+                if (chord>1) {
+                    sp1.play(sounds[chord],1,1,1,0,1);
                 }
             }
 
