@@ -82,11 +82,11 @@ public class piano1C extends View {
     int c6fd = 16;
 
     //level stuff
-    int c2l = 0;
     /**
      * Each l field holds its note flag from the previous frame. The matching play method only
      * sounds while it is below 1 and sets it to 1, which limits a held key to one sound per press.
      */
+    int c2l = 0;
     int cm2l = 0;
     int d2l = 0;
     int dm2l = 0;
@@ -129,10 +129,10 @@ public class piano1C extends View {
     int cm5l = 0, dm5l = 0, fm5l = 0, gm5l = 0, am5l = 0, cm6l = 0;
 
     // notes held during the current frame
-    int E1 = 0, F1 = 0, Fm1 = 0, G1 = 0, Gm1 = 0, A1 = 0, Am1 = 0, B1 = 0;
     /**
      * Cleared at the start of each loaded frame and copied into the matching l fields at its end.
      */
+    int E1 = 0, F1 = 0, Fm1 = 0, G1 = 0, Gm1 = 0, A1 = 0, Am1 = 0, B1 = 0;
     int C2 = 0, Cm2 = 0, D2 = 0, Dm2 = 0, E2 = 0, F2 = 0, Fm2 = 0, G2 = 0, Gm2 = 0, A2 = 0, Am2 = 0, B2 = 0;
     int C3 = 0, Cm3 = 0, D3 = 0, Dm3 = 0, E3 = 0, F3 = 0, Fm3 = 0, G3 = 0, Gm3 = 0, A3 = 0, Am3 = 0, B3 = 0;
     int C4 = 0, Cm4 = 0, D4 = 0, Dm4 = 0, E4 = 0, F4 = 0, Fm4 = 0, G4 = 0, Gm4 = 0, A4 = 0, Am4 = 0, B4 = 0;
@@ -193,11 +193,11 @@ public class piano1C extends View {
 
 ////////////////////////////
 
-    int e1p;int f1p;int fm1p;
     /**
      * Slots into sounds. The constructor numbers them 1 to 58 in declaration order, and the
      * loading tasks store each sample id at its slot.
      */
+    int e1p;int f1p;int fm1p;
     int g1p;int gm1p;int a1p;int am1p;int b1p;
     int c2p;int cm2p;int d2p;int dm2p;int e2p;int f2p;int fm2p;
     int g2p;int gm2p;int a2p;int am2p;int b2p;
@@ -269,7 +269,7 @@ public class piano1C extends View {
         fondo = getResources().getDrawable(R.drawable.backfinalgame, null);
         // Zero-sized until onDraw gives it the full view bounds.
         fondo.setBounds(0, 0, 0, 0);
-        wileLoading = (getResources().getDrawable(R.drawable.freemodeloaderintro, null));
+        wileLoading = getResources().getDrawable(R.drawable.freemodeloaderintro, null);
 
         textPaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint1.setColor(Color.WHITE);
@@ -477,8 +477,7 @@ public class piano1C extends View {
             case MotionEvent.ACTION_MOVE: {
                 int numPointers = event.getPointerCount();
                 for (int i = 0; i < numPointers; i++) {
-                    int pointerId2 = event.getPointerId(i);
-                    PointF point = mActivePointers.get(pointerId2);
+                    PointF point = mActivePointers.get(event.getPointerId(i));
                     if (point != null) {
                         point.x = event.getX(i);
                         point.y = event.getY(i);
@@ -498,8 +497,7 @@ public class piano1C extends View {
                                 Uri.parse("https://site.example/projections/"));
                         // The cast requires the view to be hosted in an Activity context; any
                         // other context throws ClassCastException here.
-                        Activity activity = (Activity) getContext();
-                        activity.startActivity(browserIntent);
+                        ((Activity) getContext()).startActivity(browserIntent);
                     }
                 }
                 // Removing the pointer means its zone is no longer seen from the next frame on.
@@ -1172,11 +1170,11 @@ public class piano1C extends View {
 
                                     if (f.x < width / 8) {
                                         if (f.x < width / 16) {
-                                            Drawable fm_3m1 = getResources().getDrawable(R.drawable.fm3mirror, null);
-                                            fm_3m1.setBounds(0, 0, width, height);
+                                            Drawable fm3m1 = getResources().getDrawable(R.drawable.fm3mirror, null);
+                                            fm3m1.setBounds(0, 0, width, height);
 
                                             if (fm3rkn == 0) {
-                                                fm_3m1.draw(canvas);
+                                                fm3m1.draw(canvas);
                                             }
 
                                             Fm1 = 1;
@@ -1187,11 +1185,11 @@ public class piano1C extends View {
                                         if (f.x > width / 16) {
 
 
-                                            Drawable gm_3m1 = getResources().getDrawable(R.drawable.gm3mirror, null);
-                                            gm_3m1.setBounds(0, 0, width, height);
+                                            Drawable gm3m1 = getResources().getDrawable(R.drawable.gm3mirror, null);
+                                            gm3m1.setBounds(0, 0, width, height);
 
                                             if (gm3rkn == 0) {
-                                                gm_3m1.draw(canvas);
+                                                gm3m1.draw(canvas);
                                             }
 
                                             Gm1 = 1;
@@ -1205,11 +1203,11 @@ public class piano1C extends View {
 
                                     if (f.x > width / 8) {
                                         if (f.x < 3 * width / 16) {
-                                            Drawable am_3m1 = getResources().getDrawable(R.drawable.am3mirror, null);
-                                            am_3m1.setBounds(0, 0, width, height);
+                                            Drawable am3m1 = getResources().getDrawable(R.drawable.am3mirror, null);
+                                            am3m1.setBounds(0, 0, width, height);
 
                                             if (am3rkn == 0) {
-                                                am_3m1.draw(canvas);
+                                                am3m1.draw(canvas);
                                             }
 
                                             Am1 = 1;
@@ -1453,11 +1451,11 @@ public class piano1C extends View {
                                     if (f.x < width / 8) {
 
 
-                                        Drawable am_3m1 = getResources().getDrawable(R.drawable.am3cr, null);
-                                        am_3m1.setBounds(0, 0, width, height);
+                                        Drawable am3m1 = getResources().getDrawable(R.drawable.am3cr, null);
+                                        am3m1.setBounds(0, 0, width, height);
 
                                         if (am3kn == 0) {
-                                            am_3m1.draw(canvas);
+                                            am3m1.draw(canvas);
                                         }
 
                                         Am3 = 1;
@@ -2627,7 +2625,7 @@ public class piano1C extends View {
      * task once.
      */
     private void loader(Canvas canvas){
-        tempoLoaderDifference = (System.currentTimeMillis()-tempoLoaderStart);
+        tempoLoaderDifference = System.currentTimeMillis()-tempoLoaderStart;
 
         if (loader==0){
 
@@ -2650,7 +2648,7 @@ public class piano1C extends View {
             }
         }
 
-        tempoLoaderDifference = (System.currentTimeMillis()-tempoLoaderStart);
+        tempoLoaderDifference = System.currentTimeMillis()-tempoLoaderStart;
 
 
         if (loader==1){
@@ -2667,7 +2665,7 @@ public class piano1C extends View {
 
         }
 
-        tempoLoaderDifference = (System.currentTimeMillis()-tempoLoaderStart);
+        tempoLoaderDifference = System.currentTimeMillis()-tempoLoaderStart;
 
         if (loader==2){
 
@@ -2681,7 +2679,7 @@ public class piano1C extends View {
             }
         }
 
-        tempoLoaderDifference = (System.currentTimeMillis()-tempoLoaderStart);
+        tempoLoaderDifference = System.currentTimeMillis()-tempoLoaderStart;
 
         if (loader==3){
 
@@ -2741,7 +2739,7 @@ public class piano1C extends View {
             super.onPostExecute(result);
 
             // Restarts the wait that the next stage checks before starting.
-            tempoLoaderStart= (System.currentTimeMillis());
+            tempoLoaderStart= System.currentTimeMillis();
             loader=1;
 
         }
@@ -2787,7 +2785,7 @@ public class piano1C extends View {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            tempoLoaderStart= (System.currentTimeMillis());
+            tempoLoaderStart= System.currentTimeMillis();
             loader=2;
 
         }
@@ -2834,14 +2832,14 @@ public class piano1C extends View {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            tempoLoaderStart= (System.currentTimeMillis());
+            tempoLoaderStart= System.currentTimeMillis();
             loader=3;
 
         }
     }
 
     /**
-     * Stage 3: queues the 14 samples for slots 44 to 57. Each load call returns an id at once, and
+     * Stage 3: queues the 15 samples for slots 44 to 58. Each load call returns an id at once, and
      * SoundPool reports completion later through the listener set in the constructor.
      */
     private class AsincClass4 extends AsyncTask<Void, Void, Void> {

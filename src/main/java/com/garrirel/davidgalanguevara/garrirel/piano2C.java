@@ -362,7 +362,7 @@ public class piano2C extends View {
                 // intent. The cast requires the view's context to be an Activity.
                 if (h>w && event.getY()>h/2) {
 
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://pianoapp.example/projections/"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://pianoapp.example/projections/"));
                     ((Activity) getContext()).startActivity(intent);}
 
 
@@ -377,10 +377,10 @@ public class piano2C extends View {
             }
         }
 
-        // Returning true keeps this view receiving the rest of the gesture. Without it no move or
-        // up events would follow the down.
         invalidate(); // call onDraw
 
+        // Returning true keeps this view receiving the rest of the gesture. Without it no move or
+        // up events would follow the down.
         return true;
 
     }
@@ -399,8 +399,8 @@ public class piano2C extends View {
         btf=h*5/13;
         // we are gonna use the screen dimensions to place here our triggers
         // font config starts
-        textPaint1.setTextSize(h /(float) 15);
         // Text size is h/15, e.g. 72 px for a 1080 px tall view.
+        textPaint1.setTextSize(h / 15f);
         textPaint1.setTypeface(Typeface.create(Typeface.SERIF, Typeface.NORMAL));
         // font config ends
         // loading screen while the sounds are not ready
@@ -428,11 +428,11 @@ public class piano2C extends View {
             fondo.setBounds(0, 0, w, h);
             // Snapshot of the pointer count, used as the loop bound below.
             activated = mActivePointers.size();
+            fondo.draw(canvas);
+            // checking pointers
             // On every frame the uppercase note flags and the neighbour flags below start at 0.
             // They are set again only for keys under a finger in this frame, so a key counts as
             // held while a pointer sits on it.
-            fondo.draw(canvas);
-            // checking pointers
             // clean left notes flags
             E1=0;
             F1=0;
@@ -779,9 +779,9 @@ public class piano2C extends View {
                                         am3k=1;
                                         c4k=1;
                                        // text player
-                                        canvas.drawText("b" + lastVl, vL, h / 3.0F, textPaint1);
                                         // Shows the current control values next to the control
                                         // finger's x position.
+                                        canvas.drawText("b" + lastVl, vL, h / 3.0F, textPaint1);
                                         canvas.drawText("b" + sustainer, vL, h / 10.0F + h / 3.0F, textPaint1);
                                         if (soundOn==true){
                                         // Level and pan together: the control finger's x sets the
@@ -1017,12 +1017,12 @@ public class piano2C extends View {
                     }
                 }
             }
-            // acorde left flags
-            e1l=E1;
             // After the pointer loop, each latch (*l) takes this frame's uppercase flag. A note
             // routine acts only while its latch is 0 and then sets it, so a held key triggers
             // once. The latch drops back to 0 on the first frame the key is untouched, which
             // re-arms it.
+            // acorde left flags
+            e1l=E1;
             f1l=F1;
             fm1l=Fm1;
             g1l=G1;

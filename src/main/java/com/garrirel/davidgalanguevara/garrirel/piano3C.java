@@ -452,9 +452,8 @@ public class piano3C extends View
 
                             // Opens the page in a browser app. The cast below requires the view to
                             // be hosted in an Activity, or it throws ClassCastException.
-                            String url = "https://projections.example/projections/";
                             Intent i = new Intent(Intent.ACTION_VIEW);
-                            i.setData(Uri.parse(url));
+                            i.setData(Uri.parse("https://projections.example/projections/"));
                             ((Activity) getContext()).startActivity(i);
                         }
                     }
@@ -598,14 +597,14 @@ public class piano3C extends View
                                                 // its artwork has to place the highlight at the
                                                 // key's own screen position. The drawable is fetched
                                                 // anew for each pointer on each frame.
-                                                Drawable x1=getResources().getDrawable(R.drawable.e3mirror, null);
-                                                x1.setBounds(0,0,w,h);
+                                                Drawable e3m1=getResources().getDrawable(R.drawable.e3mirror, null);
+                                                e3m1.setBounds(0,0,w,h);
                                                 // The overlay is drawn only when no neighbouring key
                                                 // was held on the previous frame. The held flag, the
                                                 // sound and the neighbour flags below are set either
                                                 // way.
                                                 if (e3rkn==0) {
-                                                    x1.draw(canvas);
+                                                    e3m1.draw(canvas);
                                                 }
                                                 E1=1;
                                                 mi1();
@@ -616,10 +615,10 @@ public class piano3C extends View
                                            }
                                             //F3-
                                             if (point.x > (w / 24)) {
-                                                Drawable x2=getResources().getDrawable(R.drawable.f3mirror, null);
-                                                x2.setBounds(0,0,w,h);
+                                                Drawable f3m1=getResources().getDrawable(R.drawable.f3mirror, null);
+                                                f3m1.setBounds(0,0,w,h);
                                                 if (f3rkn==0) {
-                                                    x2.draw(canvas);
+                                                    f3m1.draw(canvas);
                                                 }
                                                 F1=1;
                                                 fa1();
@@ -630,10 +629,10 @@ public class piano3C extends View
                                         if (point.x > (w / 12)) {
 
                                             if (point.x < w / 8) {
-                                                Drawable x3=getResources().getDrawable(R.drawable.g3mirror, null);
-                                                x3.setBounds(0,0,w,h);
+                                                Drawable g3m1=getResources().getDrawable(R.drawable.g3mirror, null);
+                                                g3m1.setBounds(0,0,w,h);
                                                 if (g3rkn==0) {
-                                                    x3.draw(canvas);
+                                                    g3m1.draw(canvas);
                                                 }
                                                 G1=1;
                                                 sol1();
@@ -642,10 +641,10 @@ public class piano3C extends View
                                             //A3-
                                             if (point.x > w / 8) {
 
-                                                Drawable x4=getResources().getDrawable(R.drawable.a3mirror, null);
-                                                x4.setBounds(0,0,w,h);
+                                                Drawable a3m1=getResources().getDrawable(R.drawable.a3mirror, null);
+                                                a3m1.setBounds(0,0,w,h);
                                                 if (a3rkn==0) {
-                                                    x4.draw(canvas);
+                                                    a3m1.draw(canvas);
                                                 }
                                                 A1=1;
                                                 la1();
@@ -659,10 +658,10 @@ public class piano3C extends View
                                         if (point.x < w / 4) {
 
                                             if (point.x < w * 5 / 24) {
-                                                Drawable x5=getResources().getDrawable(R.drawable.b3mirror, null);
-                                                x5.setBounds(0,0,w,h);
+                                                Drawable b3m1=getResources().getDrawable(R.drawable.b3mirror, null);
+                                                b3m1.setBounds(0,0,w,h);
                                                 if (b3rkn==0) {
-                                                    x5.draw(canvas);
+                                                    b3m1.draw(canvas);
                                                 }
                                                 B1=1;
                                                 si1();
@@ -671,10 +670,10 @@ public class piano3C extends View
 
                                             //C4-
                                             if (point.x > w * 5 / 24) {
-                                                Drawable x6=getResources().getDrawable(R.drawable.c4mirror, null);
-                                                x6.setBounds(0,0,w,h);
+                                                Drawable c4m1=getResources().getDrawable(R.drawable.c4mirror, null);
+                                                c4m1.setBounds(0,0,w,h);
                                                 if (c4rkn==0) {
-                                                    x6.draw(canvas);
+                                                    c4m1.draw(canvas);
                                                 }
                                                 C2=1;
                                                 do2();
@@ -685,10 +684,10 @@ public class piano3C extends View
                                         if (point.x > w / 4) {
 
                                             if (point.x < w * 7 / 24) {
-                                                Drawable x7=getResources().getDrawable(R.drawable.d4mirror, null);
-                                                x7.setBounds(0,0,w,h);
+                                                Drawable d4m1=getResources().getDrawable(R.drawable.d4mirror, null);
+                                                d4m1.setBounds(0,0,w,h);
                                                 if (d4rkn==0) {
-                                                    x7.draw(canvas);
+                                                    d4m1.draw(canvas);
                                                 }
                                                 D2=1;
                                                 re2();
@@ -698,10 +697,10 @@ public class piano3C extends View
                                             //E4-
                                             if (point.x > w * 7 / 24) {
 
-                                                Drawable x8=getResources().getDrawable(R.drawable.e4mirror, null);
-                                                x8.setBounds(0,0,w,h);
+                                                Drawable e4m1=getResources().getDrawable(R.drawable.e4mirror, null);
+                                                e4m1.setBounds(0,0,w,h);
                                                 if (e4rkn==0) {
-                                                    x8.draw(canvas);
+                                                    e4m1.draw(canvas);
                                                 }
                                                 E2=1;
                                                 mi2();
@@ -715,10 +714,10 @@ public class piano3C extends View
                                         if (point.x < w * 5 / 12) {
 
                                             if (point.x < w * 3 / 8) {
-                                                Drawable x9=getResources().getDrawable(R.drawable.f4mirror, null);
-                                                x9.setBounds(0,0,w,h);
+                                                Drawable f4m1=getResources().getDrawable(R.drawable.f4mirror, null);
+                                                f4m1.setBounds(0,0,w,h);
                                                 if (f4rkn==0) {
-                                                    x9.draw(canvas);
+                                                    f4m1.draw(canvas);
                                                 }
                                                 F2=1;
                                                 fa2();
@@ -726,10 +725,10 @@ public class piano3C extends View
                                             }
                                             //G4-
                                             if (point.x > w * 3 / 8) {
-                                                Drawable x10=getResources().getDrawable(R.drawable.g4mirror, null);
-                                                x10.setBounds(0,0,w,h);
+                                                Drawable g4m1=getResources().getDrawable(R.drawable.g4mirror, null);
+                                                g4m1.setBounds(0,0,w,h);
                                                 if (g4rkn==0) {
-                                                    x10.draw(canvas);
+                                                    g4m1.draw(canvas);
                                                 }
                                                 G2=1;
                                                 sol2();
@@ -741,10 +740,10 @@ public class piano3C extends View
                                         if (point.x > w * 5 / 12) {
 
                                             if (point.x < w * 11 / 24) {
-                                                Drawable x11=getResources().getDrawable(R.drawable.a4mirror, null);
-                                                x11.setBounds(0,0,w,h);
+                                                Drawable a4m1=getResources().getDrawable(R.drawable.a4mirror, null);
+                                                a4m1.setBounds(0,0,w,h);
                                                 if (a4rkn==0) {
-                                                    x11.draw(canvas);
+                                                    a4m1.draw(canvas);
                                                 }
                                                 A2=1;
                                                 la2();
@@ -752,10 +751,10 @@ public class piano3C extends View
                                             }
                                             //B4-
                                             if (point.x > w * 11 / 24) {
-                                                Drawable x12=getResources().getDrawable(R.drawable.b4mirror, null);
-                                                x12.setBounds(0,0,w,h);
+                                                Drawable b4m1=getResources().getDrawable(R.drawable.b4mirror, null);
+                                                b4m1.setBounds(0,0,w,h);
                                                 if (b4rkn==0) {
-                                                    x12.draw(canvas);
+                                                    b4m1.draw(canvas);
                                                 }
                                                 B2=1;
                                                 si2();
@@ -776,10 +775,10 @@ public class piano3C extends View
                                         if (point.x < w * 7 / 12) {
                                             //C5-
                                             if (point.x < w * 13 / 24) {
-                                                Drawable x13=getResources().getDrawable(R.drawable.c5mirror, null);
-                                                x13.setBounds(0,0,w,h);
+                                                Drawable c5m1=getResources().getDrawable(R.drawable.c5mirror, null);
+                                                c5m1.setBounds(0,0,w,h);
                                                 if (c5rkn==0) {
-                                                    x13.draw(canvas);
+                                                    c5m1.draw(canvas);
                                                 }
                                                 C3=1;
                                                 do3();
@@ -789,10 +788,10 @@ public class piano3C extends View
                                             //D5-
                                             if (point.x > w * 13 / 24) {
 
-                                                Drawable x14=getResources().getDrawable(R.drawable.d5mirror, null);
-                                                x14.setBounds(0,0,w,h);
+                                                Drawable d5m1=getResources().getDrawable(R.drawable.d5mirror, null);
+                                                d5m1.setBounds(0,0,w,h);
                                                 if (d5rkn==0) {
-                                                    x14.draw(canvas);
+                                                    d5m1.draw(canvas);
                                                 }
                                                 D3=1;
                                                 re3();
@@ -805,10 +804,10 @@ public class piano3C extends View
 
                                             if (point.x < w * 5 / 8) {
 
-                                                Drawable x15=getResources().getDrawable(R.drawable.e5mirror, null);
-                                                x15.setBounds(0,0,w,h);
+                                                Drawable e5m1=getResources().getDrawable(R.drawable.e5mirror, null);
+                                                e5m1.setBounds(0,0,w,h);
                                                 if (e5rkn==0) {
-                                                    x15.draw(canvas);
+                                                    e5m1.draw(canvas);
                                                 }
                                                 E3=1;
                                                 mi3();
@@ -818,10 +817,10 @@ public class piano3C extends View
                                             //F5-
                                             if (point.x > w * 5 / 8) {
 
-                                                Drawable x16=getResources().getDrawable(R.drawable.f5mirror, null);
-                                                x16.setBounds(0,0,w,h);
+                                                Drawable f5m1=getResources().getDrawable(R.drawable.f5mirror, null);
+                                                f5m1.setBounds(0,0,w,h);
                                                 if (f5rkn==0) {
-                                                    x16.draw(canvas);
+                                                    f5m1.draw(canvas);
                                                 }
                                                 F3=1;
                                                 fa3();
@@ -835,10 +834,10 @@ public class piano3C extends View
                                         if (point.x < w * 3 / 4) {
                                             //G5-
                                             if (point.x < w * 17 / 24) {
-                                                Drawable x17=getResources().getDrawable(R.drawable.g5mirror, null);
-                                                x17.setBounds(0,0,w,h);
+                                                Drawable g5m1=getResources().getDrawable(R.drawable.g5mirror, null);
+                                                g5m1.setBounds(0,0,w,h);
                                                 if (g5rkn==0) {
-                                                    x17.draw(canvas);
+                                                    g5m1.draw(canvas);
                                                 }
                                                 G3=1;
                                                 sol3();
@@ -847,10 +846,10 @@ public class piano3C extends View
 
                                             //A5-
                                             if (point.x > w * 17 / 24) {
-                                                Drawable x18=getResources().getDrawable(R.drawable.a5mirror, null);
-                                                x18.setBounds(0,0,w,h);
+                                                Drawable a5m1=getResources().getDrawable(R.drawable.a5mirror, null);
+                                                a5m1.setBounds(0,0,w,h);
                                                 if (a5rkn==0) {
-                                                    x18.draw(canvas);
+                                                    a5m1.draw(canvas);
                                                 }
                                                 A3=1;
                                                 la3();
@@ -865,10 +864,10 @@ public class piano3C extends View
 
 
                                                 if (point.x < w * 19 / 24) {
-                                                    Drawable x19=getResources().getDrawable(R.drawable.b5mirror, null);
-                                                    x19.setBounds(0,0,w,h);
+                                                    Drawable b5m1=getResources().getDrawable(R.drawable.b5mirror, null);
+                                                    b5m1.setBounds(0,0,w,h);
                                                     if (b5rkn==0) {
-                                                        x19.draw(canvas);
+                                                        b5m1.draw(canvas);
                                                     }
                                                     // In this row B5, C6, D6, E6 and F6 share the B3,
                                                     // C4, D4, E4 and F4 flags and players with the
@@ -882,10 +881,10 @@ public class piano3C extends View
 
                                                 //C6-
                                                 if (point.x > w * 19 / 24) {
-                                                    Drawable x20=getResources().getDrawable(R.drawable.c6mirror, null);
-                                                    x20.setBounds(0,0,w,h);
+                                                    Drawable c6m1=getResources().getDrawable(R.drawable.c6mirror, null);
+                                                    c6m1.setBounds(0,0,w,h);
                                                     if (c6rkn==0) {
-                                                        x20.draw(canvas);
+                                                        c6m1.draw(canvas);
                                                     }
                                                     C4=1;
                                                     do4();
@@ -900,11 +899,11 @@ public class piano3C extends View
 
                                                     //D6-
                                                     if (point.x < w * 7 / 8) {
-                                                        Drawable x21=getResources().getDrawable(R.drawable.d6mirror, null);
-                                                        x21.setBounds(0,0,w,h);
+                                                        Drawable d6m1=getResources().getDrawable(R.drawable.d6mirror, null);
+                                                        d6m1.setBounds(0,0,w,h);
                                                         if (d6rkn==0) {
 
-                                                            x21.draw(canvas);
+                                                            d6m1.draw(canvas);
                                                         }
                                                         D4=1;
                                                         re4();
@@ -913,10 +912,10 @@ public class piano3C extends View
 
                                                     //E6-
                                                     if (point.x > w * 7 / 8) {
-                                                        Drawable x22=getResources().getDrawable(R.drawable.e6mirror, null);
-                                                        x22.setBounds(0,0,w,h);
+                                                        Drawable e6m1=getResources().getDrawable(R.drawable.e6mirror, null);
+                                                        e6m1.setBounds(0,0,w,h);
                                                         if (e6rkn==0) {
-                                                            x22.draw(canvas);
+                                                            e6m1.draw(canvas);
                                                         }
                                                         E4=1;
                                                         mi4();
@@ -924,10 +923,10 @@ public class piano3C extends View
                                                     }
                                                 }
                                                 if (point.x > w * 11 / 12) {
-                                                    Drawable x23=getResources().getDrawable(R.drawable.f6mirror, null);
-                                                    x23.setBounds(0,0,w,h);
+                                                    Drawable f6m1=getResources().getDrawable(R.drawable.f6mirror, null);
+                                                    f6m1.setBounds(0,0,w,h);
                                                     if (f6rkn==0) {
-                                                        x23.draw(canvas);
+                                                        f6m1.draw(canvas);
                                                     }
                                                     F4=1;
                                                     fa4();
@@ -953,10 +952,10 @@ public class piano3C extends View
 
                                             //FM3-
                                             if (point.x < (w / 16)) {
-                                                Drawable x24=getResources().getDrawable(R.drawable.fm3mirror, null);
-                                                x24.setBounds(0,0,w,h);
+                                                Drawable fm3m1=getResources().getDrawable(R.drawable.fm3mirror, null);
+                                                fm3m1.setBounds(0,0,w,h);
                                                 if (fm3rkn==0) {
-                                                    x24.draw(canvas);
+                                                    fm3m1.draw(canvas);
                                                 }
                                                 Fm1=1;
                                                 fam1();
@@ -965,10 +964,10 @@ public class piano3C extends View
 
                                             //GM3-
                                             if (point.x > w/16) {
-                                                Drawable x25=getResources().getDrawable(R.drawable.gm3mirror, null);
-                                                x25.setBounds(0,0,w,h);
+                                                Drawable gm3m1=getResources().getDrawable(R.drawable.gm3mirror, null);
+                                                gm3m1.setBounds(0,0,w,h);
                                                 if (gm3rkn==0) {
-                                                    x25.draw(canvas);
+                                                    gm3m1.draw(canvas);
                                                 }
                                                 Gm1=1;
                                                 solm1();
@@ -980,10 +979,10 @@ public class piano3C extends View
 
                                             //AM3-----------------------------------------------------------------------------------------
                                             if (point.x < w * 3/16) {
-                                                Drawable x26=getResources().getDrawable(R.drawable.am3mirror, null);
-                                                x26.setBounds(0,0,w,h);
+                                                Drawable am3m1=getResources().getDrawable(R.drawable.am3mirror, null);
+                                                am3m1.setBounds(0,0,w,h);
                                                 if (am3rkn==0) {
-                                                    x26.draw(canvas);
+                                                    am3m1.draw(canvas);
                                                 }
                                                 Am1=1;
                                                 lam1();
@@ -993,10 +992,10 @@ public class piano3C extends View
 
                                             //CM4---------------------------------------------------------------------------------------------------------
                                             if (point.x > (w * 3 / 16)) {
-                                                Drawable x27=getResources().getDrawable(R.drawable.cm4mirror, null);
-                                                x27.setBounds(0,0,w,h);
+                                                Drawable cm4m1=getResources().getDrawable(R.drawable.cm4mirror, null);
+                                                cm4m1.setBounds(0,0,w,h);
                                                 if (cm4rkn==0) {
-                                                    x27.draw(canvas);
+                                                    cm4m1.draw(canvas);
                                                 }
                                                 Cm2=1;
                                                 dom2();
@@ -1011,10 +1010,10 @@ public class piano3C extends View
 
                                         if (point.x < (w * 5 / 16)) {
                                             //DM4
-                                            Drawable x28=getResources().getDrawable(R.drawable.dm4mirror, null);
-                                            x28.setBounds(0,0,w,h);
+                                            Drawable dm4m1=getResources().getDrawable(R.drawable.dm4mirror, null);
+                                            dm4m1.setBounds(0,0,w,h);
                                             if (dm4rkn==0) {
-                                                x28.draw(canvas);
+                                                dm4m1.draw(canvas);
                                             }
 
                                             Dm2=1;
@@ -1023,10 +1022,10 @@ public class piano3C extends View
                                         }
                                         //fm4
                                         if (point.x > w*5/16) {
-                                        Drawable x29=getResources().getDrawable(R.drawable.fm4mirror, null);
-                                        x29.setBounds(0,0,w,h);
+                                        Drawable fm4m1=getResources().getDrawable(R.drawable.fm4mirror, null);
+                                        fm4m1.setBounds(0,0,w,h);
                                         if (fm4rkn==0) {
-                                            x29.draw(canvas);
+                                            fm4m1.draw(canvas);
                                         }
 
                                             Fm2=1;
@@ -1038,10 +1037,10 @@ public class piano3C extends View
                                     if (point.x >  w * 3 / 8) {
                                         if (point.x < w * 7 / 16) {
 
-                                                Drawable x30=getResources().getDrawable(R.drawable.gm4mirror, null);
-                                                x30.setBounds(0,0,w,h);
+                                                Drawable gm4m1=getResources().getDrawable(R.drawable.gm4mirror, null);
+                                                gm4m1.setBounds(0,0,w,h);
                                                 if (gm4rkn==0) {
-                                                    x30.draw(canvas);
+                                                    gm4m1.draw(canvas);
                                                 }
 
                                             Gm2=1;
@@ -1051,10 +1050,10 @@ public class piano3C extends View
                                         //am4
                                         if (point.x > w * 7 / 16) {
 
-                                            Drawable x37=getResources().getDrawable(R.drawable.am4mirror, null);
-                                            x37.setBounds(0,0,w,h);
+                                            Drawable am4m1=getResources().getDrawable(R.drawable.am4mirror, null);
+                                            am4m1.setBounds(0,0,w,h);
                                             if (am4rkn==0) {
-                                                x37.draw(canvas);
+                                                am4m1.draw(canvas);
                                             }
 
                                             Am2=1;
@@ -1076,10 +1075,10 @@ public class piano3C extends View
                                         if (point.x < w * 5 / 8) {
                                             if (point.x < w * 9 / 16) {
                                                 //dom3
-                                                Drawable x31=getResources().getDrawable(R.drawable.cm5mirror, null);
-                                                x31.setBounds(0,0,w,h);
+                                                Drawable cm5m1=getResources().getDrawable(R.drawable.cm5mirror, null);
+                                                cm5m1.setBounds(0,0,w,h);
                                                 if (cm5rkn==0) {
-                                                    x31.draw(canvas);
+                                                    cm5m1.draw(canvas);
                                                 }
                                                 Cm3=1;
                                                 dom3();
@@ -1088,10 +1087,10 @@ public class piano3C extends View
 
                                             if (point.x > w*9/16) {
                                                 //rem3
-                                                Drawable x32=getResources().getDrawable(R.drawable.dm5mirror, null);
-                                                x32.setBounds(0,0,w,h);
+                                                Drawable dm5m1=getResources().getDrawable(R.drawable.dm5mirror, null);
+                                                dm5m1.setBounds(0,0,w,h);
                                                 if (dm5rkn==0) {
-                                                    x32.draw(canvas);
+                                                    dm5m1.draw(canvas);
                                                 }
                                                 Dm3=1;
                                                 rem3();
@@ -1101,10 +1100,10 @@ public class piano3C extends View
                                         if (point.x >  w * 5 / 8) {
                                             if (point.x < w * 17 / 24) {
                                                 //fam3
-                                                Drawable x33=getResources().getDrawable(R.drawable.fm5mirror, null);
-                                                x33.setBounds(0,0,w,h);
+                                                Drawable fm5m1=getResources().getDrawable(R.drawable.fm5mirror, null);
+                                                fm5m1.setBounds(0,0,w,h);
                                                 if (fm5rkn==0) {
-                                                    x33.draw(canvas);
+                                                    fm5m1.draw(canvas);
                                                 }
                                                 Fm3=1;
                                                 fam3();
@@ -1113,10 +1112,10 @@ public class piano3C extends View
 
                                             if (point.x > w * 17 / 24) {
                                                 //solm3
-                                                Drawable x34=getResources().getDrawable(R.drawable.gm5mirror, null);
-                                                x34.setBounds(0,0,w,h);
+                                                Drawable gm5m1=getResources().getDrawable(R.drawable.gm5mirror, null);
+                                                gm5m1.setBounds(0,0,w,h);
                                                 if (gm5rkn==0) {
-                                                    x34.draw(canvas);
+                                                    gm5m1.draw(canvas);
                                                 }
                                                 Gm3=1;
                                                 solm3();
@@ -1137,10 +1136,10 @@ public class piano3C extends View
                                                 // middle-row CM4, and REM4 shares Dm4 and rem4 with
                                                 // the middle-row DM4. Holding both copies plays the
                                                 // sample once.
-                                                Drawable x35=getResources().getDrawable(R.drawable.bm5mirror, null);
-                                                x35.setBounds(0,0,w,h);
+                                                Drawable bm5m1=getResources().getDrawable(R.drawable.bm5mirror, null);
+                                                bm5m1.setBounds(0,0,w,h);
                                                 if (am5rkn==0) {
-                                                    x35.draw(canvas);
+                                                    bm5m1.draw(canvas);
                                                 }
                                                 Am3=1;
                                                 lam3();
@@ -1149,13 +1148,13 @@ public class piano3C extends View
                                             //dom4
                                             if (point.x > w * 13 / 16) {
 
-                                                Drawable x36=getResources().getDrawable(R.drawable.cm6mirror, null);
-                                                x36.setBounds(0,0,w,h);
+                                                Drawable cm6m1=getResources().getDrawable(R.drawable.cm6mirror, null);
+                                                cm6m1.setBounds(0,0,w,h);
                                                 if (cm6rkn==0) {
-                                                    x36.draw(canvas);
+                                                    cm6m1.draw(canvas);
                                                 }
                                                 Cm4=1;
-                                                ;dom4();
+                                                dom4();
                                                 c6rk=1; d6rk=1;
                                             }
                                         }
@@ -1170,7 +1169,7 @@ public class piano3C extends View
 
                                                 }
                                                 Dm4=1;
-                                                ;rem4();
+                                                rem4();
                                                 d6rk=1; e6rk=1;
                                             }
 
@@ -1196,24 +1195,24 @@ public class piano3C extends View
 
                                     if (point.x < w / 8) {
                                         //AM3
-                                        Drawable x38=getResources().getDrawable(R.drawable.am3cr, null);
-                                        x38.setBounds(0,0,w,h);
+                                        Drawable am3m1=getResources().getDrawable(R.drawable.am3cr, null);
+                                        am3m1.setBounds(0,0,w,h);
                                         if (am3kn==0) {
-                                            x38.draw(canvas);
+                                            am3m1.draw(canvas);
                                         }
                                         Am3=1;
                                         lam3();
-                                        b3k=1;;
+                                        b3k=1;
                                     }
 
                                     if (point.x > w/8) {
 
                                         if (point.x < w * 3 / 16   ) {
                                             //CM4
-                                            Drawable x39=getResources().getDrawable(R.drawable.cm4cr, null);
-                                            x39.setBounds(0,0,w,h);
+                                            Drawable cm4m1=getResources().getDrawable(R.drawable.cm4cr, null);
+                                            cm4m1.setBounds(0,0,w,h);
                                             if (cm4kn==0) {
-                                                x39.draw(canvas);
+                                                cm4m1.draw(canvas);
                                             }
                                             Cm4=1;
                                             dom4();
@@ -1222,10 +1221,10 @@ public class piano3C extends View
 
                                         //DM4
                                         if (point.x >  w * 3 / 16) {
-                                            Drawable x40=getResources().getDrawable(R.drawable.dm4cr, null);
-                                            x40.setBounds(0,0,w,h);
+                                            Drawable dm4m1=getResources().getDrawable(R.drawable.dm4cr, null);
+                                            dm4m1.setBounds(0,0,w,h);
                                             if (dm4kn==0) {
-                                                x40.draw(canvas);
+                                                dm4m1.draw(canvas);
                                             }
                                             Dm4=1;
                                             rem4();
@@ -1238,10 +1237,10 @@ public class piano3C extends View
 
                                     if (point.x < w * 11 / 32) {
                                         //fm4
-                                        Drawable x41=getResources().getDrawable(R.drawable.fm4cr, null);
-                                        x41.setBounds(0,0,w,h);
+                                        Drawable fm4m1=getResources().getDrawable(R.drawable.fm4cr, null);
+                                        fm4m1.setBounds(0,0,w,h);
                                         if (fm4kn==0) {
-                                            x41.draw(canvas);
+                                            fm4m1.draw(canvas);
                                         }
                                         Fm4=1;
                                         fam4();
@@ -1252,10 +1251,10 @@ public class piano3C extends View
 
                                         if (point.x < w * 13 / 32) {
                                             //GM4
-                                            Drawable x42=getResources().getDrawable(R.drawable.gm4cr, null);
-                                            x42.setBounds(0,0,w,h);
+                                            Drawable gm4m1=getResources().getDrawable(R.drawable.gm4cr, null);
+                                            gm4m1.setBounds(0,0,w,h);
                                             if (gm4kn==0) {
-                                                x42.draw(canvas);
+                                                gm4m1.draw(canvas);
                                             }
                                             Gm4=1;
                                             solm4();
@@ -1264,10 +1263,10 @@ public class piano3C extends View
 
                                         if (point.x >  w * 13 / 32) {
                                             //am4
-                                            Drawable x43=getResources().getDrawable(R.drawable.am4cr, null);
-                                            x43.setBounds(0,0,w,h);
+                                            Drawable am4m1=getResources().getDrawable(R.drawable.am4cr, null);
+                                            am4m1.setBounds(0,0,w,h);
                                             if (am4kn==0) {
-                                                x43.draw(canvas);
+                                                am4m1.draw(canvas);
                                             }
                                             Am4=1;
                                             lam4();
@@ -1283,10 +1282,10 @@ public class piano3C extends View
 
                                     if (point.x < w * 19 / 32) {
                                         //cm5
-                                        Drawable x44=getResources().getDrawable(R.drawable.cm5cr, null);
-                                        x44.setBounds(0,0,w,h);
+                                        Drawable cm5m1=getResources().getDrawable(R.drawable.cm5cr, null);
+                                        cm5m1.setBounds(0,0,w,h);
                                         if (cm5kn==0) {
-                                            x44.draw(canvas);
+                                            cm5m1.draw(canvas);
                                         }
                                         Cm5=1;
                                         dom5();
@@ -1297,10 +1296,10 @@ public class piano3C extends View
 
                                         if (point.x < w * 21 / 32) {
                                             //Rem5
-                                            Drawable x45=getResources().getDrawable(R.drawable.dm5cr, null);
-                                            x45.setBounds(0,0,w,h);
+                                            Drawable dm5m1=getResources().getDrawable(R.drawable.dm5cr, null);
+                                            dm5m1.setBounds(0,0,w,h);
                                             if (dm5kn==0) {
-                                                x45.draw(canvas);
+                                                dm5m1.draw(canvas);
                                             }
                                             Dm5=1;
                                             rem5();
@@ -1309,10 +1308,10 @@ public class piano3C extends View
 
                                         if (point.x >  w * 21 / 32) {
                                             //fam5
-                                            Drawable x46=getResources().getDrawable(R.drawable.fm5cr, null);
-                                            x46.setBounds(0,0,w,h);
+                                            Drawable fm5m1=getResources().getDrawable(R.drawable.fm5cr, null);
+                                            fm5m1.setBounds(0,0,w,h);
                                             if (fm5kn==0) {
-                                                x46.draw(canvas);
+                                                fm5m1.draw(canvas);
                                             }
                                             Fm5=1;
                                             fam5();
@@ -1325,10 +1324,10 @@ public class piano3C extends View
 
                                     if (point.x < w * 13 / 16) {
                                         //solm5
-                                        Drawable x47=getResources().getDrawable(R.drawable.gm5cr, null);
-                                        x47.setBounds(0,0,w,h);
+                                        Drawable gm5m1=getResources().getDrawable(R.drawable.gm5cr, null);
+                                        gm5m1.setBounds(0,0,w,h);
                                         if (gm5kn==0) {
-                                            x47.draw(canvas);
+                                            gm5m1.draw(canvas);
                                         }
                                         Gm5=1;
                                         solm5();
@@ -1339,10 +1338,10 @@ public class piano3C extends View
 
                                         if (point.x <   w * 29 / 32) {
                                             //lam5
-                                            Drawable x48=getResources().getDrawable(R.drawable.bm5cr, null);
-                                            x48.setBounds(0,0,w,h);
+                                            Drawable bm5m1=getResources().getDrawable(R.drawable.bm5cr, null);
+                                            bm5m1.setBounds(0,0,w,h);
                                             if (am5kn==0) {
-                                                x48.draw(canvas);
+                                                bm5m1.draw(canvas);
                                             }
                                             Am5=1;
                                             lam5();
@@ -1351,10 +1350,10 @@ public class piano3C extends View
 
                                         if (point.x >  w * 29 / 32) {
                                             //CM6
-                                            Drawable x49=getResources().getDrawable(R.drawable.cm6cr, null);
-                                            x49.setBounds(0,0,w,h);
+                                            Drawable cm6m1=getResources().getDrawable(R.drawable.cm6cr, null);
+                                            cm6m1.setBounds(0,0,w,h);
                                             if (cm6kn==0) {
-                                                x49.draw(canvas);
+                                                cm6m1.draw(canvas);
                                             }
                                             Cm6=1;
                                             dom6();
@@ -1381,10 +1380,10 @@ public class piano3C extends View
 
                                         if (point.x < w /16) {
                                             //B3---------------------B3
-                                            Drawable x50=getResources().getDrawable(R.drawable.b3cr, null);
-                                            x50.setBounds(0,0,w,h);
+                                            Drawable b3m1=getResources().getDrawable(R.drawable.b3cr, null);
+                                            b3m1.setBounds(0,0,w,h);
                                             if (b3kn==0) {
-                                                x50.draw(canvas);
+                                                b3m1.draw(canvas);
                                             }
                                             B3=1;
                                             si3();
@@ -1393,10 +1392,10 @@ public class piano3C extends View
 
                                         if (point.x > w/16) {
                                             //c4----------------------c4
-                                            Drawable x51=getResources().getDrawable(R.drawable.c4cr, null);
-                                            x51.setBounds(0,0,w,h);
+                                            Drawable c4m1=getResources().getDrawable(R.drawable.c4cr, null);
+                                            c4m1.setBounds(0,0,w,h);
                                             if (c4kn==0) {
-                                                x51.draw(canvas);
+                                                c4m1.draw(canvas);
                                             }
                                             C4=1;
                                             do4();
@@ -1408,10 +1407,10 @@ public class piano3C extends View
 
                                         if (point.x < w * 3 / 16) {
                                             //D4--------------------d4
-                                            Drawable x52=getResources().getDrawable(R.drawable.d4cr, null);
-                                            x52.setBounds(0,0,w,h);
+                                            Drawable d4m1=getResources().getDrawable(R.drawable.d4cr, null);
+                                            d4m1.setBounds(0,0,w,h);
                                             if (d4kn==0) {
-                                                x52.draw(canvas);
+                                                d4m1.draw(canvas);
                                             }
                                             D4=1;
                                             re4();
@@ -1420,10 +1419,10 @@ public class piano3C extends View
 
                                         if (point.x > w * 3 / 16) {
                                             //e4--------------------e4
-                                            Drawable x53=getResources().getDrawable(R.drawable.e4cr, null);
-                                            x53.setBounds(0,0,w,h);
+                                            Drawable e4m1=getResources().getDrawable(R.drawable.e4cr, null);
+                                            e4m1.setBounds(0,0,w,h);
                                             if (e4kn==0) {
-                                                x53.draw(canvas);
+                                                e4m1.draw(canvas);
                                             }
                                             E4=1;
                                             mi4();
@@ -1438,10 +1437,10 @@ public class piano3C extends View
 
                                         if (point.x < w * 5 / 16) {
                                             //FA
-                                            Drawable x54=getResources().getDrawable(R.drawable.f4cr, null);
-                                            x54.setBounds(0,0,w,h);
+                                            Drawable f4m1=getResources().getDrawable(R.drawable.f4cr, null);
+                                            f4m1.setBounds(0,0,w,h);
                                             if (f4kn==0) {
-                                                x54.draw(canvas);
+                                                f4m1.draw(canvas);
                                             }
                                             F4=1;
                                             fa4();
@@ -1450,10 +1449,10 @@ public class piano3C extends View
 
                                         if (point.x > w * 5/16) {
                                             //g4--------------------g4
-                                            Drawable x55=getResources().getDrawable(R.drawable.g4cr, null);
-                                            x55.setBounds(0,0,w,h);
+                                            Drawable g4m1=getResources().getDrawable(R.drawable.g4cr, null);
+                                            g4m1.setBounds(0,0,w,h);
                                             if (g4kn==0) {
-                                                x55.draw(canvas);
+                                                g4m1.draw(canvas);
                                             }
                                             G4=1;
                                             sol4();
@@ -1466,10 +1465,10 @@ public class piano3C extends View
 
                                         if (point.x < w *  7 / 16) {
                                             //a4--------------------a4
-                                            Drawable x56=getResources().getDrawable(R.drawable.a4cr, null);
-                                            x56.setBounds(0,0,w,h);
+                                            Drawable a4m1=getResources().getDrawable(R.drawable.a4cr, null);
+                                            a4m1.setBounds(0,0,w,h);
                                             if (a4kn==0) {
-                                                x56.draw(canvas);
+                                                a4m1.draw(canvas);
                                             }
                                             A4=1;
                                             la4();
@@ -1478,10 +1477,10 @@ public class piano3C extends View
 
                                         if (point.x > w * 7 / 16) {
                                             //b4-----------------------b4
-                                            Drawable x57=getResources().getDrawable(R.drawable.b4cr, null);
-                                            x57.setBounds(0,0,w,h);
+                                            Drawable b4m1=getResources().getDrawable(R.drawable.b4cr, null);
+                                            b4m1.setBounds(0,0,w,h);
                                             if (b4kn==0) {
-                                                x57.draw(canvas);
+                                                b4m1.draw(canvas);
                                             }
                                             B4=1;
                                             si4();
@@ -1500,22 +1499,22 @@ public class piano3C extends View
 
                                         if (point.x < w * 9 / 16) {
                                             //c5--------------------------------------------------------------c5
-                                            Drawable x58=getResources().getDrawable(R.drawable.c5cr, null);
-                                            x58.setBounds(0,0,w,h);
+                                            Drawable c5m1=getResources().getDrawable(R.drawable.c5cr, null);
+                                            c5m1.setBounds(0,0,w,h);
                                             if (c5kn==0) {
-                                                x58.draw(canvas);
+                                                c5m1.draw(canvas);
                                             }
                                             C5=1;
-                                            ;do5();
+                                            do5();
                                             b5k=1;cm5k=1;d5k=1;
                                         }
 
                                         if (point.x > w* 9 / 16) {
                                         //d5--------------------------------------------------
-                                            Drawable x59=getResources().getDrawable(R.drawable.d5cr, null);
-                                            x59.setBounds(0,0,w,h);
+                                            Drawable d5m1=getResources().getDrawable(R.drawable.d5cr, null);
+                                            d5m1.setBounds(0,0,w,h);
                                             if (d5kn==0) {
-                                                x59.draw(canvas);
+                                                d5m1.draw(canvas);
                                             }
                                             D5=1;re5();
                                             c5k=1;cm5k=1;dm5k=1;e5k=1;
@@ -1527,24 +1526,24 @@ public class piano3C extends View
 
                                         if (point.x < w * 11 /  16) {
                                         //e5-------------------------------e5
-                                            Drawable x60=getResources().getDrawable(R.drawable.e5cr, null);
-                                            x60.setBounds(0,0,w,h);
+                                            Drawable e5m1=getResources().getDrawable(R.drawable.e5cr, null);
+                                            e5m1.setBounds(0,0,w,h);
                                             if (e5kn==0) {
-                                                x60.draw(canvas);
+                                                e5m1.draw(canvas);
                                             }
 
                                             d5k=1; dm5k=1;
                                             f5k=1; E5=1;
-                                            ;mi5();
+                                            mi5();
                                         }
 
                                         if (point.x > w * 11/ 16) {
 
                                             //f5---------------------------------f5
-                                            Drawable x61=getResources().getDrawable(R.drawable.f5cr, null);
-                                            x61.setBounds(0,0,w,h);
+                                            Drawable f5m1=getResources().getDrawable(R.drawable.f5cr, null);
+                                            f5m1.setBounds(0,0,w,h);
                                             if (f5kn==0) {
-                                                x61.draw(canvas);
+                                                f5m1.draw(canvas);
                                             }
 
                                             e5k=1; fm5k=1;
@@ -1559,11 +1558,11 @@ public class piano3C extends View
 
                                         if (point.x < w *  13 / 16) {
 
-                                            ;//g5--------------------------------------g5
-                                            Drawable x62=getResources().getDrawable(R.drawable.g5cr, null);
-                                            x62.setBounds(0,0,w,h);
+                                            //g5--------------------------------------g5
+                                            Drawable g5m1=getResources().getDrawable(R.drawable.g5cr, null);
+                                            g5m1.setBounds(0,0,w,h);
                                             if (g5kn==0) {
-                                                x62.draw(canvas);
+                                                g5m1.draw(canvas);
                                             }
 
                                             f5k=1; fm5k=1; gm5k=1; a5k=1; G5=1; sol5();
@@ -1572,10 +1571,10 @@ public class piano3C extends View
                                         if (point.x > w * 13 / 16) {
 
                                         //a5------------------------------------------a5
-                                            Drawable x63=getResources().getDrawable(R.drawable.a5cr, null);
-                                            x63.setBounds(0,0,w,h);
+                                            Drawable a5m1=getResources().getDrawable(R.drawable.a5cr, null);
+                                            a5m1.setBounds(0,0,w,h);
                                             if (a5kn==0) {
-                                                x63.draw(canvas);
+                                                a5m1.draw(canvas);
                                             }
 
                                             g5k=1; gm5k=1; am5k=1; b5k=1; A5=1; la5();
@@ -1587,10 +1586,10 @@ public class piano3C extends View
 
                                         if (point.x < w * 15 /16) {
                                         //b5---------------------------------------------b5
-                                            Drawable x64=getResources().getDrawable(R.drawable.b5cr, null);
-                                            x64.setBounds(0,0,w,h);
+                                            Drawable b5m1=getResources().getDrawable(R.drawable.b5cr, null);
+                                            b5m1.setBounds(0,0,w,h);
                                             if (b5kn==0) {
-                                                x64.draw(canvas);
+                                                b5m1.draw(canvas);
                                             }
 
                                             a5k=1; am5k=1;
@@ -1601,10 +1600,10 @@ public class piano3C extends View
                                         if (point.x >  w * 15 / 16) {
 
                                             //c6---------------------------------------------c6
-                                            Drawable x65=getResources().getDrawable(R.drawable.c6cr, null);
-                                            x65.setBounds(0,0,w,h);
+                                            Drawable c6m1=getResources().getDrawable(R.drawable.c6cr, null);
+                                            c6m1.setBounds(0,0,w,h);
                                             if (c6kn==0) {
-                                                x65.draw(canvas);
+                                                c6m1.draw(canvas);
                                             }
 
                                                 b5k = 1;
@@ -1754,15 +1753,15 @@ public class piano3C extends View
 
 
     //Background loaders, one per loading step
+    /**
+     * Stage 1 loader. It holds no view and writes into the static sounds table through the
+     * static indices. SoundPool.load returns an id at once and decodes the sample
+     * asynchronously, so reaching onPostExecute does not mean the samples can play yet.
+     */
     private static class AsincClass extends AsyncTask<Void, Void, Void> {
 
 
 
-        /**
-         * Stage 1 loader. It holds no view and writes into the static sounds table through the
-         * static indices. SoundPool.load returns an id at once and decodes the sample
-         * asynchronously, so reaching onPostExecute does not mean the samples can play yet.
-         */
         @Override
         protected void onPreExecute (){
 
@@ -1800,13 +1799,13 @@ public class piano3C extends View
 
     }
 
+    /**
+     * Stage 2 loader, launched once loader reaches 1. Its onPostExecute moves loader to 2.
+     */
     private static class AsincClass2 extends AsyncTask<Void, Void, Void> {
 
 
 
-        /**
-         * Stage 2 loader, launched once loader reaches 1. Its onPostExecute moves loader to 2.
-         */
         @Override
         protected void onPreExecute (){
 
@@ -1841,13 +1840,13 @@ public class piano3C extends View
     }
 
 
+    /**
+     * Stage 3 loader, launched once loader reaches 2. Its onPostExecute moves loader to 3.
+     */
     private static class AsincClass3 extends AsyncTask<Void, Void, Void> {
 
 
 
-        /**
-         * Stage 3 loader, launched once loader reaches 2. Its onPostExecute moves loader to 3.
-         */
         @Override
         protected void onPreExecute (){
 
@@ -1882,12 +1881,12 @@ public class piano3C extends View
 
     }
 
+    /**
+     * Final stage, launched once loader reaches 3. Its onPostExecute leaves loader at 3. The
+     * c6p sample it queues last is the one onLoadComplete waits for before setting loaded.
+     */
     private static class AsincClass4 extends AsyncTask<Void, Void, Void> {
 
-        /**
-         * Final stage, launched once loader reaches 3. Its onPostExecute leaves loader at 3. The
-         * c6p sample it queues last is the one onLoadComplete waits for before setting loaded.
-         */
         @Override
         protected void onPreExecute (){
 

@@ -152,8 +152,6 @@ public class FreePlayTest {
         return shadowOf(pool).getResourcePlaybacks(res).size();
     }
 
-    // ---- job 1
-
     @Test
     public void introAndActivatorOpenTheirPianosAndFinish() {
         Activity[] screens = {start(Introtopiano1.class), start(level1activator.class)};
@@ -166,7 +164,7 @@ public class FreePlayTest {
         }
     }
 
-    // ---- job 2: Piano1 (piano1C)
+    // ---- Piano1 (piano1C)
 
     private piano1C loadedPiano1(Piano1 a) {
         piano1C v = a.myView;
@@ -213,7 +211,7 @@ public class FreePlayTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- job 3: Piano2 (piano2C)
+    // ---- Piano2 (piano2C)
 
     private piano2C loadedPiano2(Piano2 a) {
         stages(a.myView);
@@ -351,7 +349,7 @@ public class FreePlayTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- job 4: Piano3 (piano3C)
+    // ---- Piano3 (piano3C)
 
     @Test
     public void piano3LoadsOnKick8() {
